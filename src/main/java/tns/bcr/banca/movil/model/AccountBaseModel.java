@@ -120,7 +120,7 @@ public abstract class AccountBaseModel extends CurrencyModel implements Serializ
     public int getIcon() {
         // This default is returned when type is null, empty or unmatched, or when an exception is
         // swallowed below.
-        int icon = 2131230846;
+        int icon = R.drawable.account_savings;
         try {
             String type = this.type != null ? this.type : "";
             type = type.toUpperCase();
@@ -128,26 +128,26 @@ public abstract class AccountBaseModel extends CurrencyModel implements Serializ
                     || type.toUpperCase().contains(AccountTypeEnum.AH_CODE.getCode())) { //Ahorros
                 // The showLoader flag picks between two variants of each account icon.
                 if (BCRMovil.instance.showLoader) {
-                    icon = 2131230847;
+                    icon = R.drawable.account_savings_night;
                 } else {
-                    icon = 2131230846;
+                    icon = R.drawable.account_savings;
                 }
 
             } else if (type.toUpperCase().contains(AccountTypeEnum.CTE_ABR.getCode()) || type.toUpperCase().contains(AccountTypeEnum.CTE_DESCRIPTION.getCode())
                     || type.toUpperCase().contains(AccountTypeEnum.CTE_CODE.getCode())) {//Corriente
                 if (BCRMovil.instance.showLoader) {
-                    icon = 2131230974;
+                    icon = R.drawable.account_checking_night;
                 } else {
-                    icon = 2131230973;
+                    icon = R.drawable.account_checking;
                 }
             } else if (type.toUpperCase().contains(AccountTypeEnum.SINPE_ABR.getCode()) || type.toUpperCase().contains(AccountTypeEnum.SINPE_DESCRIPTION.getCode())
                     || this instanceof SinpeAccountModel) {//Sinpe
                 // SinpeAccountModel instances land here even when their type matches no SINPE
                 // code.
                 if (BCRMovil.instance.showLoader) {
-                    icon = 2131230980;
+                    icon = R.drawable.account_sinpe_night;
                 } else {
-                    icon = 2131230979;
+                    icon = R.drawable.account_sinpe;
                 }
             }
         } catch (Exception ex) {
@@ -164,12 +164,12 @@ public abstract class AccountBaseModel extends CurrencyModel implements Serializ
         type = type.toUpperCase();
         if (type.contains(AccountTypeEnum.AH_ABR.getCode()) || type.toUpperCase().contains(AccountTypeEnum.AH_DESCRIPTION.getCode())
                 || type.toUpperCase().contains(AccountTypeEnum.AH_CODE.getCode())) { //Ahorros
-            return 2131230882;
+            return R.drawable.account_savings_disabled;
         } else if (type.toUpperCase().contains(AccountTypeEnum.CTE_ABR.getCode()) || type.toUpperCase().contains(AccountTypeEnum.CTE_DESCRIPTION.getCode())
                 || type.toUpperCase().contains(AccountTypeEnum.CTE_CODE.getCode())) {//Corriente
-            return 2131230883;
+            return R.drawable.account_checking_disabled;
         }
-        return 2131230882;
+        return R.drawable.account_savings_disabled;
     }
 
     /**

@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.model;
 
+import bcr.movil.R;
+
 import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
@@ -28,7 +30,7 @@ public class ConnectivityCategoryModel implements Cloneable {
     public static int getIcon(final int CategoryId) {
 
         // Every category uses the same drawable resource
-        return 2131231653;
+        return R.drawable.connectivity_category;
 
     }
 

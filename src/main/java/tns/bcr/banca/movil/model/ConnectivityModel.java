@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.model;
 
+import bcr.movil.R;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -77,13 +79,13 @@ public class ConnectivityModel implements Cloneable, Serializable {
 
         // Drawable resource ids per connectivity key
         if (connectivityKey.equalsIgnoreCase(ConnectivityKeyEnum.CLARO_POST.getCode())) {
-            resourceId = 2131230930;
+            resourceId = R.drawable.connectivity_claro_post;
         } else if (connectivityKey.equalsIgnoreCase(ConnectivityKeyEnum.DEP_JUD.getCode())) {
-            resourceId = 2131230930;
+            resourceId = R.drawable.connectivity_claro_post;
         } else if (connectivityKey.equalsIgnoreCase(ConnectivityKeyEnum.MARCHAMO.getCode())) {
-            resourceId = 2131231301;
+            resourceId = R.drawable.connectivity_marchamo;
         } else {
-            resourceId = 2131231018;
+            resourceId = R.drawable.connectivity_default;
         }
 
         return resourceId;

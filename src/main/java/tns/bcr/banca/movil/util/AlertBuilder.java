@@ -189,7 +189,7 @@ public class AlertBuilder {
                 Button alertDialogOptionCancel = alertDialogLayout.findViewById(R.id.button_alert_logout);
                 Button alertDialogOptionMidAccept = alertDialogLayout.findViewById(R.id.button_mid_accept);
                 ImageView iconBeep = alertDialogLayout.findViewById(R.id.iv_beep);
-                icon.setImageDrawable(context.getDrawable(2131231268));
+                icon.setImageDrawable(context.getDrawable(R.drawable.alert_icon_dialog));
                 alertDialogOptionMidAccept.setVisibility(View.GONE);
                 alertDialogOptionAccept.setVisibility(View.VISIBLE);
                 iconBeep.setVisibility(View.GONE);
@@ -253,7 +253,7 @@ public class AlertBuilder {
                 // and cancel buttons is left as the layout defines it.
                 Button alertDialogOptionAccept = alertDialogLayout.findViewById(R.id.button_mid_accept);
                 ImageView iconBeep = alertDialogLayout.findViewById(R.id.iv_beep);
-                icon.setImageDrawable(context.getDrawable(2131231268));
+                icon.setImageDrawable(context.getDrawable(R.drawable.alert_icon_dialog));
                 alertDialogOptionAccept.setVisibility(View.VISIBLE);
 
                 alertDialogOptionAccept.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_button_alert));

@@ -675,18 +675,18 @@ public abstract class BaseActivity extends AppCompatActivity {
             switch (mode) {
                 case ERROR:
                     sMessage = sMessage == null || sMessage.trim().isEmpty() ? getString(R.string.app_default_error_message) : sMessage;
-                    AlertBuilder.getInstance().showSimpleAlert(sTitle, sMessage, context, _dialog, 2131230850);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, sMessage, context, _dialog, R.drawable.alert_icon_error);
                     break;
                 case WARNING:
                     sTitle = sTitle == null || sTitle.isEmpty() ? getString(R.string.alert_textview_warning) : sTitle;
                     // WARNING falls back to the default error text, not to a separate warning
                     // text.
                     sMessage = sMessage == null || sMessage.trim().isEmpty() ? getString(R.string.app_default_error_message) : sMessage;
-                    AlertBuilder.getInstance().showSimpleAlert(sTitle, sMessage, context, _dialog, 2131230851);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, sMessage, context, _dialog, R.drawable.alert_icon_warning);
                     break;
                 case SUCCESS:
                     sMessage = sMessage == null || sMessage.trim().isEmpty() ? getString(R.string.app_default_success_message) : sMessage;
-                    AlertBuilder.getInstance().showSimpleAlert(sTitle, sMessage, context, _dialog, 2131230914);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, sMessage, context, _dialog, R.drawable.alert_icon_success);
 
                     break;
                 default:
@@ -744,19 +744,19 @@ public abstract class BaseActivity extends AppCompatActivity {
                     // message, and only when it is null or empty. A blank string is shown as is,
                     // and WARNING and SUCCESS pass null through.
                     message = message == null || message.isEmpty() ? getString(R.string.app_default_error_message) : message;
-                    AlertBuilder.getInstance().showSimpleAlert(sTitle, message, context, _dialog, 2131230850);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, message, context, _dialog, R.drawable.alert_icon_error);
                     break;
                 case WARNING:
-                    AlertBuilder.getInstance().showSimpleAlert(sTitle, message, context, _dialog, 2131230851);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, message, context, _dialog, R.drawable.alert_icon_warning);
                     break;
                 case SUCCESS:
-                    AlertBuilder.getInstance().showSimpleAlert(sTitle, message, context, _dialog, 2131230914);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, message, context, _dialog, R.drawable.alert_icon_success);
                     break;
                 case BEEP_TRANSACTION:
                     // The message is passed as the title and the literal "BEEP" as the body.
                     // showAlertFullCustom treats that same literal by showing the beep image
                     // instead of text.
-                    AlertBuilder.getInstance().showSimpleAlert(message, "BEEP", context, _dialog, 2131230914);
+                    AlertBuilder.getInstance().showSimpleAlert(message, "BEEP", context, _dialog, R.drawable.alert_icon_success);
                     break;
                 default:
                     break;
@@ -785,17 +785,17 @@ public abstract class BaseActivity extends AppCompatActivity {
             switch (message) {
                 case ERROR:
                     title = title == null || title.isEmpty() ? getString(R.string.app_default_error_message) : title;
-                    AlertBuilder.getInstance().showSimpleAlert(sTitle, title, context, _dialog, 2131230850);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, title, context, _dialog, R.drawable.alert_icon_error);
                     break;
                 case WARNING:
-                    AlertBuilder.getInstance().showSimpleAlert(sTitle, title, context, _dialog, 2131230851);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, title, context, _dialog, R.drawable.alert_icon_warning);
                     break;
                 case SUCCESS:
-                    AlertBuilder.getInstance().showSimpleAlert(sTitle, title, context, _dialog, 2131230914);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, title, context, _dialog, R.drawable.alert_icon_success);
                     break;
 
                 case BEEP_TRANSACTION:
-                    AlertBuilder.getInstance().showSimpleAlert(title, "BEEP", context, _dialog, 2131230914);
+                    AlertBuilder.getInstance().showSimpleAlert(title, "BEEP", context, _dialog, R.drawable.alert_icon_success);
                     break;
                 default:
                     break;
@@ -1035,7 +1035,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             ImageView beep = (ImageView) customDialogView.findViewById(R.id.iv_beep);
 
             // Set icon and visibility based on button setup
-            icon.setImageDrawable(getDrawable(2131231268));
+            icon.setImageDrawable(getDrawable(R.drawable.alert_icon_dialog));
             acceptBtnMid.setVisibility(View.GONE);
             acceptButton.setVisibility(View.VISIBLE);
             cancelButton.setVisibility(View.VISIBLE);
@@ -1093,7 +1093,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 TextView textViewMessage = (TextView) customDialogView.findViewById(R.id.textview_message_alert);
                 Button acceptBtnMid = (Button) customDialogView.findViewById(R.id.button_mid_accept);
 
-                icon.setImageDrawable(context.getDrawable(2131230850));
+                icon.setImageDrawable(context.getDrawable(R.drawable.alert_icon_error));
                 acceptBtnMid.setVisibility(View.VISIBLE);
                 acceptBtnMid.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_button_alert));
                 acceptBtnMid.setText(buttonText);
@@ -1191,7 +1191,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             Button acceptBtnMid = (Button) customDialogView.findViewById(R.id.button_mid_accept);
             ImageView beep = (ImageView) customDialogView.findViewById(R.id.iv_beep);
 
-            icon.setImageDrawable(getDrawable(2131230850));
+            icon.setImageDrawable(getDrawable(R.drawable.alert_icon_error));
             acceptBtnMid.setVisibility(View.GONE);
             acceptButton.setVisibility(View.VISIBLE);
             cancelButton.setVisibility(View.VISIBLE);
@@ -1257,7 +1257,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             Button acceptBtnMid = (Button) customDialogView.findViewById(R.id.button_mid_accept);
             ImageView beep = (ImageView) customDialogView.findViewById(R.id.iv_beep);
 
-            icon.setImageDrawable(getDrawable(2131230850));
+            icon.setImageDrawable(getDrawable(R.drawable.alert_icon_error));
             acceptBtnMid.setVisibility(View.GONE);
             acceptButton.setVisibility(View.VISIBLE);
             beep.setVisibility(View.GONE);
@@ -1347,7 +1347,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                             // "ERROR" in any case selects one drawable, and any other value,
                             // including empty, selects the other. The value is uppercased with
                             // Locale.US so that locale rules cannot change the letters.
-                            icon.setImageResource(value.toUpperCase(Locale.US).equals("ERROR") ? 2131230850 : 2131230851);
+                            icon.setImageResource(value.toUpperCase(Locale.US).equals("ERROR") ? R.drawable.alert_icon_error : R.drawable.alert_icon_warning);
                             break;
                         }
                         case "titulo": {

@@ -100,9 +100,9 @@ public class CardSliderAdapter extends PagerAdapter {
         cardRelationship.setText(card.getCustomerCardRelation().getDescription());
         // Franchise logo resource
         if (card.getFranchise().getDescription().equalsIgnoreCase("VISA")) {
-            cardFranchise.setImageResource(2131231309);
+            cardFranchise.setImageResource(R.drawable.visa_logo);
         } else {
-            cardFranchise.setImageResource(2131231304);
+            cardFranchise.setImageResource(R.drawable.logo_mastercard);
         }
         cardOwner.setText(card.getEmbossedName());
         cardIban.setText(card.getIBANProductNumber());

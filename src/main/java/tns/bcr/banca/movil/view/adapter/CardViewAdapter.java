@@ -52,9 +52,9 @@ public class CardViewAdapter extends RecyclerView.Adapter<CardViewAdapter.CardVi
         holder.relationText.setText(card.getRelationship());
         // Franchise logo resource
         if (card.getFranchise().equalsIgnoreCase("VISA")) {
-            holder.cardMark.setImageResource(2131231309);
+            holder.cardMark.setImageResource(R.drawable.visa_logo);
         } else {
-            holder.cardMark.setImageResource(2131231304);
+            holder.cardMark.setImageResource(R.drawable.logo_mastercard);
         }
         holder.ownerText.setText(card.getName());
         holder.ibanText.setText(card.getIban());

@@ -91,7 +91,7 @@ public class HubOldFavoriteAdapter extends ListAdapter<HubFavoriteModel, HubOldF
         BCRMovil movil = BCRMovil.instance;
         // The unchecked icon follows the app-wide showLoader flag as of bind time. Rows already on
         // screen only change when they are rebound.
-        Drawable drawable = movil.getDrawable(movil.showLoader ? 2131230923 : 2131230922);
+        Drawable drawable = movil.getDrawable(movil.showLoader ? R.drawable.favorite_unchecked_night : R.drawable.shape_checkbox_unchecked);
         boolean isSelected = favorite.isSelected();
 
         // Both branches set visibility because recycled holders would otherwise keep the previous

@@ -54,7 +54,7 @@ public class ItemButtonAdapter extends RecyclerView.Adapter<ItemButtonAdapter.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(CommonUtils.inflateView((RecyclerView) parent, 2131558776, (RecyclerView) parent, false));
+        return new ViewHolder(CommonUtils.inflateView((RecyclerView) parent, R.layout.item_button_carousel, (RecyclerView) parent, false));
     }
 
     @Override

@@ -78,56 +78,56 @@ public class MenuOptionAdapter extends BaseDynamicGridAdapter implements Seriali
         // Drawable resource for each shortcut key
         switch (key){
             case "TFT":
-                imgUrl = 2131231027;
+                imgUrl = R.drawable.shortcut_tft;
                 break;
             case "CARD_CODE":
-                imgUrl = 2131230859;
+                imgUrl = R.drawable.shortcut_card_code;
                 break;
             case "DEP_JUD":
-                imgUrl = 2131230991;
+                imgUrl = R.drawable.shortcut_judicial_deposit;
                 break;
             case "DTR":
-                imgUrl = 2131231641;
+                imgUrl = R.drawable.transfer_menu_sinpe_account;
                 break;
             case "CREAR_SOB":
-                imgUrl = 2131230972;
+                imgUrl = R.drawable.shortcut_create_envelope;
                 break;
             case "CDPS":
-                imgUrl = 2131230907;
+                imgUrl = R.drawable.shortcut_cdps;
                 break;
             case "EXCHANGE_RATE":
-                imgUrl =  2131230936;
+                imgUrl =  R.drawable.icon_toolbar_settings_night;
                 break;
             case "VIRTUAL_CARDS":
-                imgUrl =  2131231624;
+                imgUrl =  R.drawable.shortcut_virtual_cards;
                 break;
             case "ACCOUNT_REGISTER":
-                imgUrl =  2131231338;
+                imgUrl =  R.drawable.shortcut_account_register;
                 break;
             case "LOYALTY_PLANS":
-                imgUrl =  2131231284;
+                imgUrl =  R.drawable.shortcut_loyalty_plans;
                 break;
             case "CURRENCY_EXCHANGE":
-                imgUrl =  2131231030;
+                imgUrl =  R.drawable.shortcut_currency_exchange;
                 break;
             case "SINPE_TP_TRANSFER":
-                imgUrl =  2131231458;
+                imgUrl =  R.drawable.shortcut_sinpe_tp;
                 break;
             case "SINPE_MOV":
-                imgUrl =  2131231600;
+                imgUrl =  R.drawable.shortcut_sinpe_movil;
                 break;
             case "AUTO_SAVINGS":
-                imgUrl =  2131230848;
+                imgUrl =  R.drawable.shortcut_auto_savings;
                 break;
             case "PRESTAMOS":
-                imgUrl =  2131231246;
+                imgUrl =  R.drawable.shortcut_loans;
                 break;
             case "TRAN_BCR":
-                imgUrl =  2131231644;
+                imgUrl =  R.drawable.shortcut_transfer_bcr;
                 break;
             // Any key not listed above, including an empty one, gets this icon.
             default:
-                imgUrl =  2131231269;
+                imgUrl =  R.drawable.shortcut_default;
                 break;
         }
         mViewHolder.imageView.setImageResource(imgUrl);

@@ -80,56 +80,56 @@ public class MenuOptionPrefavoritesAdapter extends BaseDynamicPrefavoritesGridAd
      */
     private int getDrawableByCode(String tag){
 
-        int returnId = 2131231269;
+        int returnId = R.drawable.shortcut_default;
 
         switch(tag) {
             case "CURRENCY_EXCHANGE":
-                returnId = 2131231030;
+                returnId = R.drawable.shortcut_currency_exchange;
                 break;
             case "EXCHANGE_RATE":
-                returnId = 2131230936;
+                returnId = R.drawable.icon_toolbar_settings_night;
                 break;
             case "PRESTAMOS":
-                returnId = 2131231246;
+                returnId = R.drawable.shortcut_loans;
                 break;
             case "AUTO_SAVINGS":
-                returnId = 2131230848;
+                returnId = R.drawable.shortcut_auto_savings;
                 break;
             case "LOYALTY_PLANS":
-                returnId = 2131231284;
+                returnId = R.drawable.shortcut_loyalty_plans;
                 break;
             case "CARD_CODE":
-                returnId = 2131230859;
+                returnId = R.drawable.shortcut_card_code;
                 break;
             case "CDPS":
-                returnId = 2131230907;
+                returnId = R.drawable.shortcut_cdps;
                 break;
             case "DEP_JUD":
-                returnId = 2131230991;
+                returnId = R.drawable.shortcut_judicial_deposit;
                 break;
             case "ACCOUNT_REGISTER":
-                returnId = 2131231338;
+                returnId = R.drawable.shortcut_account_register;
                 break;
             case "SINPE_MOV":
-                returnId = 2131231600;
+                returnId = R.drawable.shortcut_sinpe_movil;
                 break;
             case "DTR":
-                returnId = 2131231641;
+                returnId = R.drawable.transfer_menu_sinpe_account;
                 break;
             case "TFT":
-                returnId = 2131231027;
+                returnId = R.drawable.shortcut_tft;
                 break;
             case "CREAR_SOB":
-                returnId = 2131230972;
+                returnId = R.drawable.shortcut_create_envelope;
                 break;
             case "TRAN_BCR":
-                returnId = 2131231644;
+                returnId = R.drawable.shortcut_transfer_bcr;
                 break;
             case "VIRTUAL_CARDS":
-                returnId = 2131231624;
+                returnId = R.drawable.shortcut_virtual_cards;
                 break;
             case "SINPE_TP_TRANSFER":
-                returnId = 2131231458;
+                returnId = R.drawable.shortcut_sinpe_tp;
                 break;
         }
         return returnId;

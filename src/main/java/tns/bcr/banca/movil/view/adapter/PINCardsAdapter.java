@@ -72,9 +72,9 @@ public class PINCardsAdapter extends RecyclerView.Adapter<PINCardsAdapter.UserCa
         int markId = 0;
         if (mark != null) {
             if (mark.equalsIgnoreCase("VISA")) {
-                markId = 2131231309;
+                markId = R.drawable.visa_logo;
             } else if (mark.equalsIgnoreCase("MASTERCARD")) {
-                markId = 2131231304;
+                markId = R.drawable.logo_mastercard;
             }
         }
 

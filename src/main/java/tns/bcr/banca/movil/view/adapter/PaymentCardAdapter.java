@@ -64,9 +64,9 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
         int markId = -1;
         if (mark != null) {
             if (mark.equalsIgnoreCase("VISA")) {
-                markId = 2131231309;
+                markId = R.drawable.visa_logo;
             } else if (mark.equalsIgnoreCase("MASTERCARD")) {
-                markId = 2131231304;
+                markId = R.drawable.logo_mastercard;
             }
         }
 

@@ -92,31 +92,31 @@ public class RegisterAccountPropiaOtraAdapter extends RecyclerView.Adapter<Regis
             if (item.getAccountType() != null) {
                 switch (item.getAccountType()) {
                     case "CTE":
-                        viewHolder.accountIcon.setImageResource(2131230973);
+                        viewHolder.accountIcon.setImageResource(R.drawable.account_checking);
                         break;
                     case "AH":
-                        viewHolder.accountIcon.setImageResource(2131230846);
+                        viewHolder.accountIcon.setImageResource(R.drawable.account_savings);
                         break;
                     default:
-                        viewHolder.accountIcon.setImageResource(2131231214);
+                        viewHolder.accountIcon.setImageResource(R.drawable.account_default);
                 }
             } else {
-                viewHolder.accountIcon.setImageResource(2131231214);
+                viewHolder.accountIcon.setImageResource(R.drawable.account_default);
             }
         } else {
             if (item.getAccountType() != null) {
                 switch (item.getAccountType()) {
                     case "CTE":
-                        viewHolder.accountIcon.setImageResource(2131230974);
+                        viewHolder.accountIcon.setImageResource(R.drawable.account_checking_night);
                         break;
                     case "AH":
-                        viewHolder.accountIcon.setImageResource(2131230847);
+                        viewHolder.accountIcon.setImageResource(R.drawable.account_savings_night);
                         break;
                     default:
-                        viewHolder.accountIcon.setImageResource(2131231215);
+                        viewHolder.accountIcon.setImageResource(R.drawable.account_default_night);
                 }
             } else {
-                viewHolder.accountIcon.setImageResource(2131231215);
+                viewHolder.accountIcon.setImageResource(R.drawable.account_default_night);
             }
         }
         String accountShortName = item.getNombreCorto();

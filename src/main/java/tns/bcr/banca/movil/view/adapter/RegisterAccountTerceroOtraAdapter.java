@@ -86,33 +86,33 @@ public class RegisterAccountTerceroOtraAdapter extends RecyclerView.Adapter<Regi
       if (model.getAccountType() != null) {
         switch (model.getAccountType()) {
           case "AH":
-            holder.accountImage.setImageResource(2131230847);
+            holder.accountImage.setImageResource(R.drawable.account_savings_night);
             break;
           case "CTE":
-            holder.accountImage.setImageResource(2131230974);
+            holder.accountImage.setImageResource(R.drawable.account_checking_night);
             break;
           default:
-            holder.accountImage.setImageResource(2131231215);
+            holder.accountImage.setImageResource(R.drawable.account_default_night);
             break;
         }
       } else {
-        holder.accountImage.setImageResource(2131231215);
+        holder.accountImage.setImageResource(R.drawable.account_default_night);
       }
     } else {
       if (model.getAccountType() != null) {
         switch (model.getAccountType()) {
           case "AH":
-            holder.accountImage.setImageResource(2131230846);
+            holder.accountImage.setImageResource(R.drawable.account_savings);
             break;
           case "CTE":
-            holder.accountImage.setImageResource(2131230973);
+            holder.accountImage.setImageResource(R.drawable.account_checking);
             break;
           default:
-            holder.accountImage.setImageResource(2131231214);
+            holder.accountImage.setImageResource(R.drawable.account_default);
             break;
         }
       } else {
-        holder.accountImage.setImageResource(2131231214);
+        holder.accountImage.setImageResource(R.drawable.account_default);
       }
     }
 

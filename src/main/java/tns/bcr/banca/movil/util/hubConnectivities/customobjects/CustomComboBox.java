@@ -75,7 +75,7 @@ public class CustomComboBox {
 
                 lbHintHubComboBoxSelected.setBackground(BCRMovil.instance.getApplicationContext().getDrawable(R.drawable.shape_normal_edit_text_dark));
 
-                Drawable img = ContextCompat.getDrawable(BCRMovil.instance.getApplicationContext(), 2131230856);
+                Drawable img = ContextCompat.getDrawable(BCRMovil.instance.getApplicationContext(), R.drawable.ic_arrow_down);
                 img.setColorFilter(ContextCompat.getColor(BCRMovil.instance.getApplicationContext(), R.color.white), PorterDuff.Mode.SRC_IN);
         } else {
                 CommonUtils.setTextColorFromResource(BCRMovil.instance, R.color.darkBlueGradient, tvTitle);
@@ -83,7 +83,7 @@ public class CustomComboBox {
 
                 lbHintHubComboBoxSelected.setBackground(BCRMovil.instance.getApplicationContext().getDrawable(R.drawable.shape_normal_edit_text_light));
 
-                Drawable img = ContextCompat.getDrawable(BCRMovil.instance.getApplicationContext(), 2131230856);
+                Drawable img = ContextCompat.getDrawable(BCRMovil.instance.getApplicationContext(), R.drawable.ic_arrow_down);
                 img.setColorFilter(ContextCompat.getColor(BCRMovil.instance.getApplicationContext(), R.color.darkBlueGradient), PorterDuff.Mode.SRC_IN);
 
                 // This applies only in the light palette. Any index other than -1 switches the

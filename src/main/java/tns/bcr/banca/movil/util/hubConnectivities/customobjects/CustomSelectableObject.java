@@ -69,7 +69,7 @@ public class CustomSelectableObject {
 
                 lbHintHubSelected.setBackground(BCRMovil.instance.getApplicationContext().getDrawable(R.drawable.shape_normal_edit_text_dark));
 
-                Drawable img = ContextCompat.getDrawable(BCRMovil.instance.getApplicationContext(), 2131230856);
+                Drawable img = ContextCompat.getDrawable(BCRMovil.instance.getApplicationContext(), R.drawable.ic_arrow_down);
                 img.setColorFilter(ContextCompat.getColor(BCRMovil.instance.getApplicationContext(), R.color.white), PorterDuff.Mode.SRC_IN);
         } else {
                 // In the light palette the hint starts as base_black, unlike CustomComboBox, which
@@ -79,7 +79,7 @@ public class CustomSelectableObject {
 
                 lbHintHubSelected.setBackground(BCRMovil.instance.getApplicationContext().getDrawable(R.drawable.shape_normal_edit_text_light));
 
-                Drawable img = ContextCompat.getDrawable(BCRMovil.instance.getApplicationContext(), 2131230856);
+                Drawable img = ContextCompat.getDrawable(BCRMovil.instance.getApplicationContext(), R.drawable.ic_arrow_down);
                 img.setColorFilter(ContextCompat.getColor(BCRMovil.instance.getApplicationContext(), R.color.darkBlueGradient), PorterDuff.Mode.SRC_IN);
 
         }

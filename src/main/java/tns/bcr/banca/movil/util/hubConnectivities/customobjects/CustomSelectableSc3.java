@@ -100,7 +100,7 @@ public class CustomSelectableSc3 {
                content_origin.setBackground(BCRMovil.instance.getApplicationContext().getDrawable(R.drawable.shape_normal_edit_text_dark));
             }
 
-            Drawable img = ContextCompat.getDrawable(BCRMovil.instance.getApplicationContext(), 2131230856);
+            Drawable img = ContextCompat.getDrawable(BCRMovil.instance.getApplicationContext(), R.drawable.ic_arrow_down);
             img.setColorFilter(ContextCompat.getColor(BCRMovil.instance.getApplicationContext(), R.color.white), PorterDuff.Mode.SRC_IN);
         } else {
             CommonUtils.setTextColorFromResource(BCRMovil.instance, R.color.darkBlueGradient, tvTitle);
@@ -113,7 +113,7 @@ public class CustomSelectableSc3 {
                 content_origin.setBackground(BCRMovil.instance.getApplicationContext().getDrawable(R.drawable.shape_normal_edit_text_light));
             }
 
-            Drawable img = ContextCompat.getDrawable(BCRMovil.instance.getApplicationContext(), 2131230856);
+            Drawable img = ContextCompat.getDrawable(BCRMovil.instance.getApplicationContext(), R.drawable.ic_arrow_down);
             img.setColorFilter(ContextCompat.getColor(BCRMovil.instance.getApplicationContext(), R.color.darkBlueGradient), PorterDuff.Mode.SRC_IN);
 
         }

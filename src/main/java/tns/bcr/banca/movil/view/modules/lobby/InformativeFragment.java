@@ -122,15 +122,15 @@ public class InformativeFragment extends BaseFragment implements HelperCallback,
 
         // The adapter receives the options in exactly this order.
         carouselOptions = Arrays.asList(
-                new CarouselOptionModel(R.string.oficinas, 2131231409),
-                new CarouselOptionModel(R.string.pagos, 2131231435),
-                new CarouselOptionModel(R.string.cotizadores, 2131230971),
-                new CarouselOptionModel(R.string.dates, 2131231206),
-                new CarouselOptionModel(R.string.solicitudes, 2131231604),
-                new CarouselOptionModel(R.string.land_departure_taxes, 2131231228),
-                new CarouselOptionModel(R.string.privacy_policies, 2131231447),
-                new CarouselOptionModel(R.string.bienes_adquiridos, 2131230879),
-                new CarouselOptionModel(R.string.promociones, 2131231455),
+                new CarouselOptionModel(R.string.oficinas, R.drawable.offices),
+                new CarouselOptionModel(R.string.pagos, R.drawable.informative_payments),
+                new CarouselOptionModel(R.string.cotizadores, R.drawable.calculator),
+                new CarouselOptionModel(R.string.dates, R.drawable.informative_dates),
+                new CarouselOptionModel(R.string.solicitudes, R.drawable.informative_requests),
+                new CarouselOptionModel(R.string.land_departure_taxes, R.drawable.informative_departure_taxes),
+                new CarouselOptionModel(R.string.privacy_policies, R.drawable.informative_privacy),
+                new CarouselOptionModel(R.string.bienes_adquiridos, R.drawable.informative_acquired_goods),
+                new CarouselOptionModel(R.string.promociones, R.drawable.informative_promotions),
                 new CarouselOptionModel(R.string.asistencia, R.drawable.asistencia));
 
         // The view model is created only once per fragment instance. It is scoped to the app's

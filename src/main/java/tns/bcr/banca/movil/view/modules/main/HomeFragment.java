@@ -203,11 +203,11 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                 int toolbarTile = ContextCompat.getColor(requireContext(), BCRMovil.instance.showLoader ? R.color.white : R.color.blueDark);
 
                 binding.contentHomeToolbar.toolbarLayout.setBackgroundColor(mainBackgroundColor);
-                binding.contentHomeToolbar.configurationIcon.setImageResource(BCRMovil.instance.showLoader ? 2131230936 : 2131230935);
-                binding.contentHomeToolbar.logoutIcon.setImageResource(BCRMovil.instance.showLoader ? 2131231310 : 2131231113);
+                binding.contentHomeToolbar.configurationIcon.setImageResource(BCRMovil.instance.showLoader ? R.drawable.icon_toolbar_settings_night : R.drawable.icon_toolbar_settings);
+                binding.contentHomeToolbar.logoutIcon.setImageResource(BCRMovil.instance.showLoader ? R.drawable.ic_logout : R.drawable.logout);
                 binding.contentHomeToolbar.userNameText.setTextColor(toolbarTile);
                 binding.contentHomeToolbar.userNameText.setText(BCRMovil.instance.user.getName());
-                binding.contentHomeToolbar.profileImage.setImageResource(2131231595);
+                binding.contentHomeToolbar.profileImage.setImageResource(R.drawable.ic_profile);
 
                 //Sets the profile user picture
                 String profilePicture = BCRMovil.instance.user.getProfilePicture();
@@ -362,39 +362,39 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
         for (ItemsHomeModel model : BCRMovil.instance.user.getItemsHomeOptions()) {
             String action = model.getAction();
             if (action.equalsIgnoreCase(ItemHomeEnum.TELETON.getAction())) {
-                itemsMenu.add(new OptionModel(model.getDescription(), BCRMovil.instance.showLoader ? 2131231307 : 2131231308,
+                itemsMenu.add(new OptionModel(model.getDescription(), BCRMovil.instance.showLoader ? R.drawable.home_menu_teleton_night : R.drawable.home_menu_teleton,
                         false, model.isAnimation(), HomeMenuEnum.OPTION_TELETON));
             } else if (action.equalsIgnoreCase(ItemHomeEnum.MARCHAMO.getAction())) {
-                itemsMenu.add(new OptionModel(model.getDescription(), BCRMovil.instance.showLoader ? 2131231276 : 2131231277,
+                itemsMenu.add(new OptionModel(model.getDescription(), BCRMovil.instance.showLoader ? R.drawable.home_menu_marchamo_night : R.drawable.home_menu_marchamo,
                         false, model.isAnimation(), HomeMenuEnum.OPTION_MARCHAMOS));
             } else if (action.equalsIgnoreCase(ItemHomeEnum.CUENTAS.getAction())) {
-                itemsMenu.add(new OptionModel(model.getDescription(), 2131231216, false, model.isAnimation(), HomeMenuEnum.OPTION_ACCOUNTS));
+                itemsMenu.add(new OptionModel(model.getDescription(), R.drawable.home_menu_accounts, false, model.isAnimation(), HomeMenuEnum.OPTION_ACCOUNTS));
             } else if (action.equalsIgnoreCase(ItemHomeEnum.SOBRES.getAction())) {
-                itemsMenu.add(new OptionModel(model.getDescription(), 2131231603, false, model.isAnimation(), HomeMenuEnum.OPTION_ENVELOPES));
+                itemsMenu.add(new OptionModel(model.getDescription(), R.drawable.home_menu_envelopes, false, model.isAnimation(), HomeMenuEnum.OPTION_ENVELOPES));
             } else if (action.equalsIgnoreCase(ItemHomeEnum.TRANSFERENCIAS.getAction())) {
-                itemsMenu.add(new OptionModel(model.getDescription(), 2131231645, false, model.isAnimation(), HomeMenuEnum.OPTION_TRANSFERS));
+                itemsMenu.add(new OptionModel(model.getDescription(), R.drawable.ic_transfer_outlined, false, model.isAnimation(), HomeMenuEnum.OPTION_TRANSFERS));
             } else if (action.equalsIgnoreCase(ItemHomeEnum.TARJETAS.getAction())) {
-                itemsMenu.add(new OptionModel(model.getDescription(), 2131231628, false, model.isAnimation(), HomeMenuEnum.OPTION_CARDS));
+                itemsMenu.add(new OptionModel(model.getDescription(), R.drawable.home_menu_cards, false, model.isAnimation(), HomeMenuEnum.OPTION_CARDS));
             } else if (action.equalsIgnoreCase(ItemHomeEnum.AHORROS.getAction())) {
-                itemsMenu.add(new OptionModel(model.getDescription(), 2131231188, false, model.isAnimation(), HomeMenuEnum.OPTION_AUTO_SAVINGS));
+                itemsMenu.add(new OptionModel(model.getDescription(), R.drawable.home_menu_auto_savings, false, model.isAnimation(), HomeMenuEnum.OPTION_AUTO_SAVINGS));
             } else if (action.equalsIgnoreCase(ItemHomeEnum.PAGOS.getAction())) {
-                itemsMenu.add(new OptionModel(model.getDescription(), 2131231437, false, model.isAnimation(), HomeMenuEnum.OPTION_PAYMENT));
+                itemsMenu.add(new OptionModel(model.getDescription(), R.drawable.home_menu_payments, false, model.isAnimation(), HomeMenuEnum.OPTION_PAYMENT));
             } else if (action.equalsIgnoreCase(ItemHomeEnum.SINPE.getAction())) {
-                itemsMenu.add(new OptionModel(model.getDescription(), 2131231598, false, model.isAnimation(), HomeMenuEnum.OPTION_SINPE_MOVIL));
+                itemsMenu.add(new OptionModel(model.getDescription(), R.drawable.home_menu_sinpe, false, model.isAnimation(), HomeMenuEnum.OPTION_SINPE_MOVIL));
             } else if (action.equalsIgnoreCase(ItemHomeEnum.DEPOSITOS.getAction())) {
-                itemsMenu.add(new OptionModel(model.getDescription(), 2131231004, false, model.isAnimation(), HomeMenuEnum.OPTION_JUDICIAL));
+                itemsMenu.add(new OptionModel(model.getDescription(), R.drawable.home_menu_judicial, false, model.isAnimation(), HomeMenuEnum.OPTION_JUDICIAL));
             } else if (action.equalsIgnoreCase(ItemHomeEnum.CONCENTRADOR.getAction())) {
-                itemsMenu.add(new OptionModel(model.getDescription(), 2131231437, false, model.isAnimation(), HomeMenuEnum.OPTION_PAYMENT_HUB));
+                itemsMenu.add(new OptionModel(model.getDescription(), R.drawable.home_menu_payments, false, model.isAnimation(), HomeMenuEnum.OPTION_PAYMENT_HUB));
             } else if (action.equalsIgnoreCase(ItemHomeEnum.PRESTAMOS.getAction())) {
-                itemsMenu.add(new OptionModel(model.getDescription(), BCRMovil.instance.showLoader ? 2131231453 : 2131231449,
+                itemsMenu.add(new OptionModel(model.getDescription(), BCRMovil.instance.showLoader ? R.drawable.home_menu_loans_night : R.drawable.home_menu_loans,
                         false, model.isAnimation(), HomeMenuEnum.OPTION_LOANS));
             } else if (action.equalsIgnoreCase(ItemHomeEnum.CDP.getAction())) {
-                itemsMenu.add(new OptionModel(model.getDescription(), BCRMovil.instance.showLoader ? 2131230908 : 2131230909,
+                itemsMenu.add(new OptionModel(model.getDescription(), BCRMovil.instance.showLoader ? R.drawable.home_menu_cdp_night : R.drawable.cdp,
                         false, model.isAnimation(), HomeMenuEnum.OPTION_CDP));
             } else if (action.equalsIgnoreCase(ItemHomeEnum.SINPETP.getAction())) {
-                itemsMenu.add(new OptionModel(model.getDescription(), 2131231459, false, model.isAnimation(), HomeMenuEnum.OPTION_SINPE_TP_TRANSFER));
+                itemsMenu.add(new OptionModel(model.getDescription(), R.drawable.home_menu_sinpe_tp, false, model.isAnimation(), HomeMenuEnum.OPTION_SINPE_TP_TRANSFER));
             } else if (action.equalsIgnoreCase(ItemHomeEnum.CURRENCY_EXCHANGE.getAction())) {
-                itemsMenu.add(new OptionModel(model.getDescription(), 2131231175, false, model.isAnimation(), HomeMenuEnum.OPTION_CURRENCY_EXCHANGE));
+                itemsMenu.add(new OptionModel(model.getDescription(), R.drawable.home_menu_currency_exchange, false, model.isAnimation(), HomeMenuEnum.OPTION_CURRENCY_EXCHANGE));
             }
         }
         // Each page is a copy, because subList is only a view over itemsMenu.

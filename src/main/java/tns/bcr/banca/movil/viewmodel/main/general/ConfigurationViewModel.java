@@ -555,7 +555,7 @@ public class ConfigurationViewModel extends ViewModel implements Serializable {
                         && BCRMovil.instance.user.getSecurityFactorKey().equalsIgnoreCase(AuthenticationMethodEnum.FACIAL_BIOMETRY.getCode())) {
 
             options.add(
-                    new OptionModel(BCRMovil.instance.getString(R.string.biometric_title),2131231034,
+                    new OptionModel(BCRMovil.instance.getString(R.string.biometric_title),R.drawable.config_facial_biometry,
                             ConfigurationOptionsEnum.CONFIG_FACIAL_BIOMETRY));
 
 

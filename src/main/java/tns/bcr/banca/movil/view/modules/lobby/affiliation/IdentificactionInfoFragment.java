@@ -58,7 +58,7 @@ public class IdentificactionInfoFragment extends BaseFragment implements OnConce
     public final void setupToolbar()
     {
         ArrayList<ToolbarOptionModel> leftOptionsToolbar = new ArrayList<>();
-        leftOptionsToolbar.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
+        leftOptionsToolbar.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
         setToolbarOptions(leftOptionsToolbar);
     }
 

@@ -110,7 +110,7 @@ public class IdentificationSelectionFragment extends BaseFragment implements OnC
     @Override
     public final void setupToolbar() {
         ArrayList<ToolbarOptionModel> options = new ArrayList<>();
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, IdentificationSelectionFragment.this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, IdentificationSelectionFragment.this));
         setToolbarOptions(options);
     }
 

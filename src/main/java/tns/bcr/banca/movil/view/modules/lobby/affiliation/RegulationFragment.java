@@ -58,7 +58,7 @@ public class RegulationFragment extends BaseFragment {
     public final void setupToolbar() {
         binding.headerToolbar.title.setText(getString(R.string.affiliation_contract));
         ArrayList<ToolbarOptionModel> options = new ArrayList<>();
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
         setToolbarOptions(options);
 
     }

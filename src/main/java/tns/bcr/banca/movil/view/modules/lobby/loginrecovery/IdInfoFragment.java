@@ -76,7 +76,7 @@ public class IdInfoFragment extends BaseFragment implements OnConceptClickListen
         // Back handling on the activity is unblocked while this screen is shown.
         LobbyActivity.getInstance().setBlockBack(false);
         ArrayList<ToolbarOptionModel> toolbarOptionArrayList = new ArrayList<>();
-        ToolbarOptionModel leftOption = new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this);
+        ToolbarOptionModel leftOption = new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this);
         toolbarOptionArrayList.add(leftOption);
         setToolbarOptions(toolbarOptionArrayList);
     }

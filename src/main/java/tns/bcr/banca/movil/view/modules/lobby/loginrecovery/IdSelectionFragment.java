@@ -124,7 +124,7 @@ public class IdSelectionFragment extends BaseFragment implements OnConceptClickL
     public void setupToolbar() {
         LobbyActivity.getInstance().setBlockBack(false);
         ArrayList<ToolbarOptionModel> toolbarOptionArrayList = new ArrayList<>();
-        ToolbarOptionModel leftOption = new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this);
+        ToolbarOptionModel leftOption = new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this);
         toolbarOptionArrayList.add(leftOption);
         setToolbarOptions(toolbarOptionArrayList);
     }

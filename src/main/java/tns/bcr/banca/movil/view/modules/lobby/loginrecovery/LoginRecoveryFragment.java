@@ -143,7 +143,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
     public final void setupToolbar() {
         LobbyActivity.getInstance().setBlockBack(false);
         ArrayList toolbarOptionModels = new ArrayList();
-        toolbarOptionModels.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.blueDark, this));
+        toolbarOptionModels.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.blueDark, this));
         setToolbarOptions(toolbarOptionModels);
     }
 

@@ -208,9 +208,9 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
     @Override
     public final void initToolbar() {
         ArrayList<ToolbarOptionModel> options = new ArrayList<>();
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
         setToolbarOptions(options);
         binding.headerToolbar.toolbarTitle.setText(R.string.acc_dash_title);
     }
@@ -385,8 +385,8 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
                 binding.tvTitleRestrict.setText(activeFunc.getLabel());
                 label = activeFunc.getLabel();
                 int iconRes = account.isRestricted()
-                        ? 2131231022
-                        : 2131231464;
+                        ? R.drawable.account_restricted_icon
+                        : R.drawable.account_active_icon;
                 binding.imgRestrict.setImageResource(iconRes);
             }
         }

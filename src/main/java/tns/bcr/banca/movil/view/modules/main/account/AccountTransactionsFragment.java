@@ -395,7 +395,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
 
         options.add(new ToolbarOptionModel(
                 ToolbarOptionEnum.LEFT,
-                2131230869,
+                R.drawable.back,
                 (highlightToolbar && BCRMovil.instance.showLoader)
                         ? R.color.colorPrimaryNight_opacity_toolbar
                         : R.color.white,
@@ -404,7 +404,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
 
         options.add(new ToolbarOptionModel(
                 ToolbarOptionEnum.LEFT_MID,
-                2131231013,
+                R.drawable.account_statement_download,
                 (highlightToolbar && BCRMovil.instance.showLoader)
                         ? R.color.colorPrimaryNight_opacity_toolbar
                         : R.color.white,
@@ -413,7 +413,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
 
         options.add(new ToolbarOptionModel(
                 ToolbarOptionEnum.MID,
-                2131231111,
+                R.drawable.ic_home,
                 (highlightToolbar && BCRMovil.instance.showLoader)
                         ? R.color.colorPrimaryNight_opacity_toolbar
                         : R.color.white,
@@ -422,7 +422,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
 
         options.add(new ToolbarOptionModel(
                 ToolbarOptionEnum.RIGHT_MID,
-                2131231463,
+                R.drawable.ic_refresh_header,
                 (highlightToolbar && BCRMovil.instance.showLoader)
                         ? R.color.colorPrimaryNight_opacity_toolbar
                         : R.color.white,
@@ -431,7 +431,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
 
         options.add(new ToolbarOptionModel(
                 ToolbarOptionEnum.RIGHT,
-                2131231312,
+                R.drawable.ic_logout_toolbar,
                 (highlightToolbar && BCRMovil.instance.showLoader)
                         ? R.color.colorPrimaryNight_opacity_toolbar
                         : R.color.white,
@@ -866,7 +866,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
             // (1000).
             case R.id.imgOptions:
                 if (optionsOpen) {
-                    binding.optionsImage.setImageDrawable(BCRMovil.instance.getDrawable(2131231645));
+                    binding.optionsImage.setImageDrawable(BCRMovil.instance.getDrawable(R.drawable.ic_transfer_outlined));
 
                     //Fondo
                     binding.backgroundLayout.animate().alpha(0).setDuration(1000L);
@@ -893,7 +893,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
                     //Fondo
                     binding.backgroundLayout.animate().alpha(1).setDuration(0L);
 
-                    binding.optionsImage.setImageDrawable(BCRMovil.instance.getDrawable(2131230931));
+                    binding.optionsImage.setImageDrawable(BCRMovil.instance.getDrawable(R.drawable.ic_close));
 
                     //SINPE
                     binding.transSinpeText.animate().alpha(1).setDuration(1000L);

@@ -214,9 +214,9 @@ public class EditAccountFragment extends BaseFragment implements HelperCallback<
     public final void setupToolbar() {
         ArrayList<ToolbarOptionModel> toolbarOptions = new ArrayList<>();
         // Clicks on all three options come back to onClick, which tells them apart by view id.
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
 
         setToolbarOptions(toolbarOptions);
         binding.toolbar.tvTitle.setText(R.string.registration_account_modif_title);

@@ -48,9 +48,9 @@ public class EnableAccountAuthChooser implements HelperCallback<Object>, Authent
     @Override
     public final ArrayList getMethods() {
         final ArrayList<ToolbarOptionModel> toolbarOptionList = new ArrayList<ToolbarOptionModel>();
-        toolbarOptionList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this.authMethodFragment));
-        toolbarOptionList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this.authMethodFragment));
-        toolbarOptionList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this.authMethodFragment));
+        toolbarOptionList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this.authMethodFragment));
+        toolbarOptionList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this.authMethodFragment));
+        toolbarOptionList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this.authMethodFragment));
         return toolbarOptionList;
     }
 

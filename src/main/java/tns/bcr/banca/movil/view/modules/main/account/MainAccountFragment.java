@@ -138,42 +138,42 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
         // Both branches build the same list and differ only in icon resources chosen by
         // showLoader, so keep them in step.
         if(BCRMovil.instance.showLoader){
-            items.add(new OptionModel(BCRMovil.instance.getString(R.string.account_main_request_balance), 2131230964, false, MainAccountsEnum.MAIN_CARDS_REQUEST_BALANCE));
+            items.add(new OptionModel(BCRMovil.instance.getString(R.string.account_main_request_balance), R.drawable.account_request_balance_night, false, MainAccountsEnum.MAIN_CARDS_REQUEST_BALANCE));
 
             UserModel user = BCRMovil.instance.user;
             if (user != null ) {
                 if(user.isRegisterAccount()){
-                    items.add(new OptionModel(BCRMovil.instance.getString(R.string.account_main_account_registration), 2131231339, false, MainAccountsEnum.MAIN_CARDS_ACCOUNT_REGISTRATION));
+                    items.add(new OptionModel(BCRMovil.instance.getString(R.string.account_main_account_registration), R.drawable.account_registration_night, false, MainAccountsEnum.MAIN_CARDS_ACCOUNT_REGISTRATION));
                 }
             }
 
             // When adding an account is disabled, an invisible placeholder takes its slot so the
             // grid keeps its layout.
             if(opAccountEnable){
-                items.add(new OptionModel(BCRMovil.instance.getString(R.string.account_main_account_add_new_account), 2131230840, false, MainAccountsEnum.MAIN_CARDS_ACCOUNT_ADD_NEW));
+                items.add(new OptionModel(BCRMovil.instance.getString(R.string.account_main_account_add_new_account), R.drawable.account_add_new_night, false, MainAccountsEnum.MAIN_CARDS_ACCOUNT_ADD_NEW));
             } else{
-                items.add(new OptionModel("Default", 2131231339, false, MainAccountsEnum.MAIN_CARDS_EMPTY));
+                items.add(new OptionModel("Default", R.drawable.account_registration_night, false, MainAccountsEnum.MAIN_CARDS_EMPTY));
             }
             // A trailing placeholder is always added. For example, a registered user with opening
             // enabled gets 3 visible cards plus 1 placeholder; without registration there are 2
             // visible cards and 1 or 2 placeholders.
-            items.add(new OptionModel("Default", 2131231339, false, MainAccountsEnum.MAIN_CARDS_EMPTY));
+            items.add(new OptionModel("Default", R.drawable.account_registration_night, false, MainAccountsEnum.MAIN_CARDS_EMPTY));
 
         }else{
-            items.add(new OptionModel(BCRMovil.instance.getString(R.string.account_main_request_balance), 2131230963, false, MainAccountsEnum.MAIN_CARDS_REQUEST_BALANCE));
+            items.add(new OptionModel(BCRMovil.instance.getString(R.string.account_main_request_balance), R.drawable.account_request_balance, false, MainAccountsEnum.MAIN_CARDS_REQUEST_BALANCE));
 
             UserModel user = BCRMovil.instance.user;
             if (user != null ) {
                 if(user.isRegisterAccount()){
-                    items.add(new OptionModel(BCRMovil.instance.getString(R.string.account_main_account_registration), 2131231337, false, MainAccountsEnum.MAIN_CARDS_ACCOUNT_REGISTRATION));
+                    items.add(new OptionModel(BCRMovil.instance.getString(R.string.account_main_account_registration), R.drawable.account_registration, false, MainAccountsEnum.MAIN_CARDS_ACCOUNT_REGISTRATION));
                 }
             }
             if(opAccountEnable){
-                items.add(new OptionModel(BCRMovil.instance.getString(R.string.account_main_account_add_new_account), 2131230839, false, MainAccountsEnum.MAIN_CARDS_ACCOUNT_ADD_NEW));
+                items.add(new OptionModel(BCRMovil.instance.getString(R.string.account_main_account_add_new_account), R.drawable.account_add_new, false, MainAccountsEnum.MAIN_CARDS_ACCOUNT_ADD_NEW));
             } else{
-                items.add(new OptionModel("Default", 2131231337, false, MainAccountsEnum.MAIN_CARDS_EMPTY));
+                items.add(new OptionModel("Default", R.drawable.account_registration, false, MainAccountsEnum.MAIN_CARDS_EMPTY));
             }
-            items.add(new OptionModel("Default", 2131231337, false, MainAccountsEnum.MAIN_CARDS_EMPTY));
+            items.add(new OptionModel("Default", R.drawable.account_registration, false, MainAccountsEnum.MAIN_CARDS_EMPTY));
         }
 
         // One card per option. cardPinBinding is overwritten each pass and ends up holding the
@@ -204,9 +204,9 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
     public void setupToolbar() {
         ArrayList<ToolbarOptionModel> options = new ArrayList<>();
         // The order of the left, middle and right options matches the ids handled in onClick.
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
 
         setToolbarOptions(options);
 

@@ -187,13 +187,13 @@ public class RegisterAccountResumeFragment extends BaseFragment implements Helpe
         //toolbar
         ArrayList<ToolbarOptionModel> toolbarOptions = new ArrayList<>();
         ToolbarOptionModel btnLeft = new ToolbarOptionModel(ToolbarOptionEnum.LEFT,
-                2131230869, R.color.white, this);
+                R.drawable.back, R.color.white, this);
         toolbarOptions.add(btnLeft);
         ToolbarOptionModel btnMid = new ToolbarOptionModel(ToolbarOptionEnum.MID,
-                2131231111, R.color.white, this);
+                R.drawable.ic_home, R.color.white, this);
         toolbarOptions.add(btnMid);
         ToolbarOptionModel btnRight = new ToolbarOptionModel(ToolbarOptionEnum.RIGHT,
-                2131231312, R.color.white, this);
+                R.drawable.ic_logout_toolbar, R.color.white, this);
         toolbarOptions.add(btnRight);
 
         setToolbarOptions(toolbarOptions);

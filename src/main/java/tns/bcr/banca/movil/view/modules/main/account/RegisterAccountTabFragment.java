@@ -156,9 +156,9 @@ public class RegisterAccountTabFragment extends BaseFragment implements
         binding.headerToolbar.titleView.setText(R.string.registration_account_tab_title);
         List<ToolbarOptionModel> toolbarOptions = new ArrayList<>();
         // LEFT, MID and RIGHT correspond to the back, home and menu ids handled in onClick.
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
         setToolbarOptions(toolbarOptions);
     }
 

@@ -132,7 +132,7 @@ public class BiometryTermsFragment extends BaseFragment implements
             ArrayList<ToolbarOptionModel> toolbarOptions = new ArrayList<>();
             // The left option is handled in onClick under R.id.toolbarLeftOption, the same as the
             // cancel button.
-            toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869,
+            toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back,
                     R.color.white, this));
             setToolbarOptions(toolbarOptions);
         }catch (Exception e){

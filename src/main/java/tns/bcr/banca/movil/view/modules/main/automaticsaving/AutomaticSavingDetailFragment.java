@@ -220,9 +220,9 @@ public class AutomaticSavingDetailFragment extends BaseFragment implements Helpe
     public void setupToolbar() {
         ArrayList<ToolbarOptionModel> toolbarOptionModelArrayList = new ArrayList<>();
 
-        toolbarOptionModelArrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
-        toolbarOptionModelArrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-        toolbarOptionModelArrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
+        toolbarOptionModelArrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
+        toolbarOptionModelArrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        toolbarOptionModelArrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
 
         binding.headerToolbar.titleView.setText(getString(R.string.home_product_label_ahorro_automatico_vigentes));
 

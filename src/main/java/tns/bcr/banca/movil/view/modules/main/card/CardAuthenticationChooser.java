@@ -56,9 +56,9 @@ public class CardAuthenticationChooser implements HelperCallback<Object>, Authen
     public ArrayList getMethods() {
         // Three toolbar slots, left, mid and right, all bound to the same auth fragment.
         ArrayList list = new ArrayList();
-        list.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, authFragment));
-        list.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, authFragment));
-        list.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, authFragment));
+        list.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, authFragment));
+        list.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, authFragment));
+        list.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, authFragment));
         return list;
     }
 

@@ -89,9 +89,9 @@ public class CardConsultDetailFragment extends CardFragment {
         this.binding.creditCard.tvCardRelation.setText(cardModel.getCustomerCardRelation().getDescription().toUpperCase());
         // Any franchise description other than VISA gets the second image.
         if (cardModel.getFranchise().getDescription().equalsIgnoreCase("VISA")) {
-            this.binding.creditCard.ivFranchise.setImageResource(2131231309);
+            this.binding.creditCard.ivFranchise.setImageResource(R.drawable.visa_logo);
         } else {
-            this.binding.creditCard.ivFranchise.setImageResource(2131231304);
+            this.binding.creditCard.ivFranchise.setImageResource(R.drawable.logo_mastercard);
         }
 
         // Every amount, including the detail fields, is formatted with the currency type of
@@ -156,9 +156,9 @@ public class CardConsultDetailFragment extends CardFragment {
         ArrayList<ToolbarOptionModel> toolbarOptions = new ArrayList();
         // The left option uses a wrapper while mid and right pass this fragment. All three are
         // handled by view id in onClick.
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, new CardFragmentClickDispatcher(this, 0)));
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, new CardFragmentClickDispatcher(this, 0)));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
         setToolbarOptions(toolbarOptions);
         this.binding.toolbar.toolbarTitle.setText(R.string.card_detail_title_fragment);
     }

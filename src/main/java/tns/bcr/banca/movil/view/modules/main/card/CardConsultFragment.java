@@ -309,9 +309,9 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         ArrayList<ToolbarOptionModel> options = new ArrayList<>();
         // All three toolbar options pass this fragment as listener; onClick tells them apart by
         // toolbarLeftOption, toolbarMidOption and toolbarRightOption.
-        options.add( new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this) );
-        options.add( new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this) );
-        options.add( new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this) );
+        options.add( new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this) );
+        options.add( new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this) );
+        options.add( new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this) );
         setToolbarOptions(options);
         binding.toolbar.titleText.setText( R.string.card_consult_title);
     }
@@ -929,7 +929,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 if (isUpd || isUpdD) {
                     binding.tvTitleRestrict.setText(label);
                     restrictLabel = label;
-                    binding.imgRestrict.setImageResource(isUpd ? 2131231465 : 2131230900);
+                    binding.imgRestrict.setImageResource(isUpd ? R.drawable.card_restrict : R.drawable.card_enable);
                 }
             }
         }

@@ -311,11 +311,11 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
         ArrayList<OptionModel> options;
         if (menu != null) {
             options = new ArrayList<>();
-            options.add(new OptionModel(BCRMovil.instance.getString(R.string.wallet_disable_card), 2131231297,
+            options.add(new OptionModel(BCRMovil.instance.getString(R.string.wallet_disable_card), R.drawable.wallet_menu_disable_card,
                     menu.equals(WalletMenuEnum.ADD_WALLET), WalletMenuEnum.ADD_WALLET));
-            options.add(new OptionModel(BCRMovil.instance.getString(R.string.wallet_enable_card), 2131231184,
+            options.add(new OptionModel(BCRMovil.instance.getString(R.string.wallet_enable_card), R.drawable.wallet_menu_enable_card,
                     menu.equals(WalletMenuEnum.ACTIVE_CARDS), WalletMenuEnum.ACTIVE_CARDS));
-            options.add(new OptionModel(BCRMovil.instance.getString(R.string.wallet_configuration_pin), 2131231199,
+            options.add(new OptionModel(BCRMovil.instance.getString(R.string.wallet_configuration_pin), R.drawable.wallet_menu_pin,
                     menu.equals(WalletMenuEnum.CONFIGURATION), WalletMenuEnum.CONFIGURATION));
         } else {
             options = null;

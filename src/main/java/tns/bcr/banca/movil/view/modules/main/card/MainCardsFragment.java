@@ -299,32 +299,32 @@ public class MainCardsFragment extends CardFragment {
         // Each branch uses its own icon set
         ArrayList<OptionModel> options = new ArrayList<>();
         if (BCRMovil.instance.showLoader) {
-            options.add(new OptionModel(BCRMovil.instance.getString(R.string.card_main_request), 2131231211, false,
+            options.add(new OptionModel(BCRMovil.instance.getString(R.string.card_main_request), R.drawable.card_menu_request_night, false,
                     MainCardsEnum.MAIN_CARDS_REQUEST));
-            options.add(new OptionModel(BCRMovil.instance.getString(R.string.card_main_pin), 2131231254, false,
+            options.add(new OptionModel(BCRMovil.instance.getString(R.string.card_main_pin), R.drawable.card_menu_pin_night, false,
                     MainCardsEnum.MAIN_CARDS_PIN));
-            options.add(new OptionModel(BCRMovil.instance.getString(R.string.card_main_wallet), 2131231233, false,
+            options.add(new OptionModel(BCRMovil.instance.getString(R.string.card_main_wallet), R.drawable.card_menu_wallet_night, false,
                     MainCardsEnum.MAIN_CARDS_WALLET));
             UserModel user = BCRMovil.instance.user;
             if (user != null && user.isGooglePay()) {
                 // Google Pay has an empty description. The slider loop relies on that empty text
                 // to move its icon down.
-                options.add(new OptionModel("", 2131231227, false, MainCardsEnum.MAIN_CARDS_GOOGLE_WALLET, true));
+                options.add(new OptionModel("", R.drawable.card_menu_google_wallet_night, false, MainCardsEnum.MAIN_CARDS_GOOGLE_WALLET, true));
             }
-            options.add(new OptionModel(BCRMovil.instance.getString(R.string.card_main_loyalty_plans), 2131231285,
+            options.add(new OptionModel(BCRMovil.instance.getString(R.string.card_main_loyalty_plans), R.drawable.card_menu_loyalty_night,
                     false, MainCardsEnum.MAIN_CARDS_LOYALTY_PLANS));
         } else {
-            options.add(new OptionModel(BCRMovil.instance.getString(R.string.card_main_request), 2131231210, false,
+            options.add(new OptionModel(BCRMovil.instance.getString(R.string.card_main_request), R.drawable.card_menu_request, false,
                     MainCardsEnum.MAIN_CARDS_REQUEST));
-            options.add(new OptionModel(BCRMovil.instance.getString(R.string.card_main_pin), 2131231253, false,
+            options.add(new OptionModel(BCRMovil.instance.getString(R.string.card_main_pin), R.drawable.card_menu_pin, false,
                     MainCardsEnum.MAIN_CARDS_PIN));
-            options.add(new OptionModel(BCRMovil.instance.getString(R.string.card_main_wallet), 2131231232, false,
+            options.add(new OptionModel(BCRMovil.instance.getString(R.string.card_main_wallet), R.drawable.card_menu_wallet, false,
                     MainCardsEnum.MAIN_CARDS_WALLET));
             UserModel user = BCRMovil.instance.user;
             if (user != null && user.isGooglePay()) {
-                options.add(new OptionModel("", 2131231226, false, MainCardsEnum.MAIN_CARDS_GOOGLE_WALLET));
+                options.add(new OptionModel("", R.drawable.card_menu_google_wallet, false, MainCardsEnum.MAIN_CARDS_GOOGLE_WALLET));
             }
-            options.add(new OptionModel(BCRMovil.instance.getString(R.string.card_main_loyalty_plans), 2131231282,
+            options.add(new OptionModel(BCRMovil.instance.getString(R.string.card_main_loyalty_plans), R.drawable.card_menu_loyalty,
                     false, MainCardsEnum.MAIN_CARDS_LOYALTY_PLANS));
         }
 

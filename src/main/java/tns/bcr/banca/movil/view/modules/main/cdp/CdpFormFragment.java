@@ -417,9 +417,9 @@ public class CdpFormFragment extends BaseFragment implements HelperCallback<Obje
     @Override
     public void setupToolbar() {
         List<ToolbarOptionModel> toolbarOptionModels = new ArrayList<>();
-        toolbarOptionModels.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
-        toolbarOptionModels.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-        toolbarOptionModels.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
+        toolbarOptionModels.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
+        toolbarOptionModels.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        toolbarOptionModels.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
         setToolbarOptions(toolbarOptionModels);
 
         binding.toolbar.title.setText(R.string.cdp_form_title);

@@ -104,9 +104,9 @@ public class DetailCDPFragment extends BaseFragment implements HelperCallback<Ob
         List<ToolbarOptionModel> options = new ArrayList<>();
         // This fragment is the listener for all three options; onClick handles back, home and
         // logout.
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
         setToolbarOptions(options);
         binding.toolbar.toolbarTitle.setText(R.string.cdp_detail_title);
     }

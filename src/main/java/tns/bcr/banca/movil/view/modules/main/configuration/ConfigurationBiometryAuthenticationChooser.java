@@ -168,9 +168,9 @@ public class ConfigurationBiometryAuthenticationChooser implements HelperCallbac
 
 		// These are the same entries as the base toolbar, but they are owned by
 		// authenticationFragment, so clicks go to that fragment.
-		options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, authenticationFragment));
-		options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, authenticationFragment));
-		options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, authenticationFragment));
+		options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, authenticationFragment));
+		options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, authenticationFragment));
+		options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, authenticationFragment));
 
 		return options;
 	}

@@ -178,7 +178,7 @@ public class ConfigurationKeyFragment extends BaseFragment implements HelperCall
     @Override
     public void setupToolbar() {
         ArrayList<ToolbarOptionModel> options = new ArrayList<>();
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, BCRMovil.instance.showLoader ? R.color.white : R.color.blueDark, 8, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, BCRMovil.instance.showLoader ? R.color.white : R.color.blueDark, 8, this));
         setToolbarOptions(options);
     }
 

@@ -202,9 +202,9 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
     
         // General options: profile picture, dark mode and wallpaper
         for (OptionModel option : Arrays.asList(
-                new OptionModel(BCRMovil.instance.getString(R.string.change_pic), 2131231177, ConfigurationOptionsEnum.CHANGE_PROFILE_PICTURE),
-                new OptionModel(BCRMovil.instance.getString(R.string.dark_mode), 2131231157, ConfigurationOptionsEnum.CONFIG_DARKMODE),
-                new OptionModel(BCRMovil.instance.getString(R.string.wallpaper_model), 2131231170, ConfigurationOptionsEnum.CONFIG_WALLPAPPER))) {
+                new OptionModel(BCRMovil.instance.getString(R.string.change_pic), R.drawable.config_change_picture, ConfigurationOptionsEnum.CHANGE_PROFILE_PICTURE),
+                new OptionModel(BCRMovil.instance.getString(R.string.dark_mode), R.drawable.ic_night_mode, ConfigurationOptionsEnum.CONFIG_DARKMODE),
+                new OptionModel(BCRMovil.instance.getString(R.string.wallpaper_model), R.drawable.config_wallpaper, ConfigurationOptionsEnum.CONFIG_WALLPAPPER))) {
             // Both branches build the row the same way, so showLoader does not change how the
             // general options appear.
             if(BCRMovil.instance.showLoader) {

@@ -153,11 +153,11 @@ public class ConfigurationPasswordAuthenticationChooser implements HelperCallbac
         // The login flow offers only the left option. Elsewhere, left, middle and right options
         // are all shown.
         if (fromLogin) {
-            options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, !BCRMovil.instance.showLoader ? R.color.blueDark : R.color.white, 8, authFragment));
+            options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, !BCRMovil.instance.showLoader ? R.color.blueDark : R.color.white, 8, authFragment));
         } else {
-            options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, authFragment));
-            options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, authFragment));
-            options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, authFragment));
+            options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, authFragment));
+            options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, authFragment));
+            options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, authFragment));
         }
 
         return options;

@@ -235,12 +235,12 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
         // Enabled mode shows only the left option, which opens the cancel confirmation. Otherwise
         // left, mid and right map to cancel, back and logout in onClick.
         if (viewModel.enabled) {
-            options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, 8, this));
+            options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, 8, this));
             setToolbarOptions(options);
         } else {
-            options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
-            options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-            options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
+            options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
+            options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+            options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
             setToolbarOptions(options);
             baseBinding.headerToolbar.titleView.setText(getString(R.string.change_password));
         }

@@ -129,9 +129,9 @@ public class EnvelopeDetailFragment extends BaseFragment implements HelperCallba
     public final void setupToolbar() {
         // Toolbar icon drawable ids
         final ArrayList<ToolbarOptionModel> optionList = new ArrayList<>();
-        optionList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
-        optionList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-        optionList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
+        optionList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
+        optionList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        optionList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
         setToolbarOptions(optionList);
 
         binding.tvTitleHeader.setText(getString(R.string.envelope_label_title));

@@ -378,7 +378,7 @@ public class EnvelopeTransactionsFragment extends BaseFragment implements Helper
     public final void toggleOptions() {
         Drawable image;
         if (optionsCollapsed) {
-            image = BCRMovil.instance.getDrawable(2131231411);
+            image = BCRMovil.instance.getDrawable(R.drawable.envelope_options_open);
             binding.imgDownload.setImageDrawable(image);
             binding.linearLayout.animate().alpha(0).setDuration(1000);
             binding.tvUpload.animate().alpha(0).setDuration(250);
@@ -390,7 +390,7 @@ public class EnvelopeTransactionsFragment extends BaseFragment implements Helper
             optionsExpanded = false;
         } else {
             binding.linearLayout.animate().alpha(1).setDuration(0);
-            image = BCRMovil.instance.getDrawable(2131230934);
+            image = BCRMovil.instance.getDrawable(R.drawable.envelope_options_close);
             binding.imgDownload.setImageDrawable(image);
             binding.tvUpload.animate().alpha(1).setDuration(1000);
             binding.imgUpload.animate().alpha(1).setDuration(1000);
@@ -417,9 +417,9 @@ public class EnvelopeTransactionsFragment extends BaseFragment implements Helper
         ArrayList<ToolbarOptionModel> options = new ArrayList<>();
         // The dimmed tint is used only when optionsExpanded and BCRMovil.instance.showLoader are
         // both true. Otherwise the icons are white.
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, optionsExpanded && BCRMovil.instance.showLoader ? R.color.colorPrimaryNight_opacity_toolbar : R.color.white, this));
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, optionsExpanded && BCRMovil.instance.showLoader ? R.color.colorPrimaryNight_opacity_toolbar : R.color.white, this));
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, optionsExpanded && BCRMovil.instance.showLoader ? R.color.colorPrimaryNight_opacity_toolbar : R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, optionsExpanded && BCRMovil.instance.showLoader ? R.color.colorPrimaryNight_opacity_toolbar : R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, optionsExpanded && BCRMovil.instance.showLoader ? R.color.colorPrimaryNight_opacity_toolbar : R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, optionsExpanded && BCRMovil.instance.showLoader ? R.color.colorPrimaryNight_opacity_toolbar : R.color.white, this));
         setToolbarOptions(options);
     }
 

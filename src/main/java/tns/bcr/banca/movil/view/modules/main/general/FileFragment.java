@@ -54,11 +54,11 @@ public class FileFragment extends BaseFragment implements Serializable {
         ArrayList arrayList = new ArrayList();
         // Five slots from left to right. LEFT_MID uses the disabled colour and the extra false
         // flag.
-        arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
-        arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT_MID, 2131230992, R.color.disabledIcon, this, false));
-        arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-        arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT_MID, 2131230959, R.color.white, this));
-        arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
+        arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
+        arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT_MID, R.drawable.ic_download, R.color.disabledIcon, this, false));
+        arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT_MID, R.drawable.ic_share, R.color.white, this));
+        arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
         setToolbarOptions(arrayList);
     }
 

@@ -851,9 +851,9 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
     @Override
     public final void setupToolbar() {
         ArrayList options = new ArrayList();
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
         setToolbarOptions(options);
         // The title fallback applies only to scenario 1, and only when no title has been set yet.
         if(getInstance().scenario.equals(HubTableScenario.SCENARIO_1) && binding.headerToolbar.titleView.getText().equals("")) {

@@ -114,15 +114,15 @@ public class JudicialFragment extends BaseFragment implements HelperCallback<Obj
     public final void setupToolbar() {
         ArrayList<ToolbarOptionModel> options = new ArrayList<>();
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT,
-                2131230869,
+                R.drawable.back,
                 R.color.white,
                 this));
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID,
-                2131231111,
+                R.drawable.ic_home,
                 R.color.white,
                 this));
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT,
-                2131231312,
+                R.drawable.ic_logout_toolbar,
                 R.color.white,
                 this));
         setToolbarOptions(options);

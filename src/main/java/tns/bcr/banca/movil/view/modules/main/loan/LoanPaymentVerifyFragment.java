@@ -119,9 +119,9 @@ public class LoanPaymentVerifyFragment extends BaseFragment implements HelperCal
     public final void setupToolbar(){
         ArrayList<ToolbarOptionModel> toolbarOptionModels = new ArrayList<>();
         // Each option registers this fragment as listener, so its clicks reach onClick.
-        toolbarOptionModels.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
-        toolbarOptionModels.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-        toolbarOptionModels.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
+        toolbarOptionModels.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
+        toolbarOptionModels.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        toolbarOptionModels.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
         setToolbarOptions(toolbarOptionModels);
         binding.toolbar.toolbarTitle.setText(R.string.loan_payment_verify_title);
 

@@ -134,11 +134,11 @@ public class LoanTicketFragment  extends BaseFragment implements HelperCallback 
         List<ToolbarOptionModel> listOptions = new ArrayList<>();
 
         // toolbar icons are drawable resource ids
-        listOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.disabledIcon, this, false));
-        listOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT_MID, 2131230992, R.color.white, this));
-        listOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-        listOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT_MID, 2131230959, R.color.white, this));
-        listOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
+        listOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.disabledIcon, this, false));
+        listOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT_MID, R.drawable.ic_download, R.color.white, this));
+        listOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        listOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT_MID, R.drawable.ic_share, R.color.white, this));
+        listOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
 
         setToolbarOptions(listOptions);
     }

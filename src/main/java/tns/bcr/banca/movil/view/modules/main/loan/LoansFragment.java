@@ -191,9 +191,9 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
         // Each option takes this fragment as its listener, so toolbar clicks reach onClick through
         // the toolbar option ids.
         ArrayList<ToolbarOptionModel> toolbarOptions = new ArrayList<>();
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
         this.setToolbarOptions(toolbarOptions);
         binding.headerToolbar.titleView.setText(R.string.request_loans_title);
     }

@@ -72,7 +72,7 @@ public class ScaleProfileImageFragment extends BaseFragment implements HelperCal
     public final void setupToolbar() {
         ArrayList<ToolbarOptionModel> options = new ArrayList<>();
         ToolbarOptionModel left = new ToolbarOptionModel(ToolbarOptionEnum.LEFT,
-                2131230869,
+                R.drawable.back,
                 BCRMovil.instance.showLoader ? R.color.white : R.color.blueDark,
                 this);
 

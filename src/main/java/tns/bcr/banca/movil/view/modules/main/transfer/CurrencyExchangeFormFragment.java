@@ -514,9 +514,9 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
         binding.headerToolbar.titleView.setText(getString(R.string.currency_exchange_label_title));
         // Iconos del toolbar (ids de recursos drawable)
         ArrayList<ToolbarOptionModel> toolbarList = new ArrayList<>();
-        toolbarList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
-        toolbarList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-        toolbarList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
+        toolbarList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
+        toolbarList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        toolbarList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
         setToolbarOptions(toolbarList);
     }
 

@@ -44,9 +44,9 @@ public class TransferAuthenticationChooser implements HelperCallback<Object>, Au
     @Override
     public final ArrayList getMethods() {
         ArrayList options = new ArrayList();
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white,authMethodFragment));
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID,2131231111 , R.color.white,authMethodFragment));
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white,authMethodFragment));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white,authMethodFragment));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID,R.drawable.ic_home , R.color.white,authMethodFragment));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white,authMethodFragment));
         return options;
     }
 

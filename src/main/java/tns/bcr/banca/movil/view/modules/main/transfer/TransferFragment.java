@@ -493,15 +493,15 @@ public class TransferFragment extends BaseFragment implements TransferSliderAdap
         // Opciones del slider (el segundo argumento es el id del drawable del ícono)
         ArrayList<OptionModel> optionsList = new ArrayList<>();
         optionsList.add(new OptionModel(BCRMovil.instance.getString(R.string.transference_menu_label_menu_send_pin),
-                2131231025, this.module.equals(ModuleEnum.TFT_TRANSFER), ModuleEnum.TFT_TRANSFER));
+                R.drawable.transfer_menu_send_pin, this.module.equals(ModuleEnum.TFT_TRANSFER), ModuleEnum.TFT_TRANSFER));
         optionsList.add(new OptionModel(BCRMovil.instance.getString(R.string.transference_menu_label_menu_bcr_account),
-                2131231023, this.module.equals(ModuleEnum.INTERNAL_TRANSFER), ModuleEnum.INTERNAL_TRANSFER));
+                R.drawable.transfer_menu_bcr_account, this.module.equals(ModuleEnum.INTERNAL_TRANSFER), ModuleEnum.INTERNAL_TRANSFER));
         optionsList.add(new OptionModel(BCRMovil.instance.getString(R.string.transference_menu_label_menu_get_sinpe_account),
-                2131231641, this.module.equals(ModuleEnum.DTR_TRANSFER), ModuleEnum.DTR_TRANSFER));
+                R.drawable.transfer_menu_sinpe_account, this.module.equals(ModuleEnum.DTR_TRANSFER), ModuleEnum.DTR_TRANSFER));
         optionsList.add(new OptionModel(BCRMovil.instance.getString(R.string.transference_menu_label_menu_sinpe),
-                2131231596, this.module.equals(ModuleEnum.SINPE_MOVIL), ModuleEnum.SINPE_MOVIL));
+                R.drawable.transfer_menu_sinpe, this.module.equals(ModuleEnum.SINPE_MOVIL), ModuleEnum.SINPE_MOVIL));
         optionsList.add(new OptionModel(BCRMovil.instance.getString(R.string.transference_menu_label_menu_sinpe_tp),
-                2131231460, this.module.equals(ModuleEnum.SINPE_MOVIL_TP), ModuleEnum.SINPE_MOVIL_TP));
+                R.drawable.transfer_menu_sinpe_tp, this.module.equals(ModuleEnum.SINPE_MOVIL_TP), ModuleEnum.SINPE_MOVIL_TP));
 
        //Si no hay usuario o NO TIENE la validación se elimina la opción de Sinpe Móvil TP.
         UserModel user = BCRMovil.instance.user;

@@ -154,9 +154,9 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
         binding.header.toolbarTitle.setText(getString(R.string.transference_label_validate_title));
 
         ArrayList<ToolbarOptionModel> toolbarOptions2 = new ArrayList<>();
-        toolbarOptions2.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869,  R.color.white, this));
-        toolbarOptions2.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-        toolbarOptions2.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white,  this));
+        toolbarOptions2.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back,  R.color.white, this));
+        toolbarOptions2.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        toolbarOptions2.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white,  this));
         setToolbarOptions(toolbarOptions2);
     }
 

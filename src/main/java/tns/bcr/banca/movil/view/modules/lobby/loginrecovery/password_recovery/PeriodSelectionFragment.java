@@ -81,7 +81,7 @@ public class PeriodSelectionFragment extends BaseFragment implements OnPswPeriod
     public final void setupToolbar() {
         LobbyActivity.getInstance().setBlockBack(false);
         final ArrayList<ToolbarOptionModel> options = new ArrayList<>();
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
         setToolbarOptions(options);
     }
 

@@ -47,7 +47,7 @@ public class PswAuthenticationChooserFragment extends PswRecoverFormFragment imp
     public final ArrayList<ToolbarOptionModel> getMethods() {
         LobbyActivity.getInstance().setBlockBack(false);
         final ArrayList<ToolbarOptionModel> options = new ArrayList<>();
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, methodFragment));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, methodFragment));
         return options;
     }
 

@@ -57,13 +57,13 @@ public class OpenAccountAuthenticationChooser implements HelperCallback<Object>,
         // right order.
         final ArrayList<ToolbarOptionModel> toolbarOptionList = new ArrayList<>();
         toolbarOptionList.add(
-                new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white,
+                new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white,
                         authenticationFragment));
         toolbarOptionList.add(
-                new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white,
+                new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white,
                         authenticationFragment));
         toolbarOptionList.add(
-                new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white,
+                new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white,
                         authenticationFragment));
         return toolbarOptionList;
     }

@@ -423,9 +423,9 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
         List<ToolbarOptionModel> iconList = new ArrayList<>();
         // Left, middle and right options are handled in onClick as back confirmation, reset and
         // help.
-        iconList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
-        iconList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-        iconList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
+        iconList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
+        iconList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        iconList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
 
         binding.headerToolbar.titleView.setText(getString(R.string.open_account_title));
         setToolbarOptions(iconList);

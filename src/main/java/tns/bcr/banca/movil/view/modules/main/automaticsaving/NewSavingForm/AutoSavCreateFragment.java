@@ -180,9 +180,9 @@ public class AutoSavCreateFragment extends AutomaticSavingFormBaseFragment imple
         ArrayList<ToolbarOptionModel> toolbar = new ArrayList<>();
         // Left, mid and right options. onClick reloads the catalog, goes home or asks to log out
         // for them, in that order.
-        toolbar.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
-        toolbar.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-        toolbar.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
+        toolbar.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
+        toolbar.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        toolbar.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
         binding.headerToolbar.titleView.setText(getString(R.string.home_product_label_ahorro_automatico));
         super.setToolbarOptions(toolbar);
     }

@@ -165,7 +165,7 @@ public class NewSavingFormTermsConditionsFragment extends BaseFragment implement
         options.add(
                 new ToolbarOptionModel(
                         ToolbarOptionEnum.LEFT,
-                        2131230869,
+                        R.drawable.back,
                         R.color.white,
                         this
                 )
@@ -173,7 +173,7 @@ public class NewSavingFormTermsConditionsFragment extends BaseFragment implement
         options.add(
                 new ToolbarOptionModel(
                         ToolbarOptionEnum.MID,
-                        2131231111,
+                        R.drawable.ic_home,
                         R.color.white,
                         this
                 )
@@ -181,7 +181,7 @@ public class NewSavingFormTermsConditionsFragment extends BaseFragment implement
         options.add(
                 new ToolbarOptionModel(
                         ToolbarOptionEnum.RIGHT,
-                        2131231312,
+                        R.drawable.ic_logout_toolbar,
                         R.color.white,
                         this
                 )

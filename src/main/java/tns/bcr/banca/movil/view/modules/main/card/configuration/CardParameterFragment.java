@@ -171,9 +171,9 @@ public class CardParameterFragment extends CardFragment {
         if(!hideBalance) binding.cardItem.textviewCardBalance.setText(FormatUtils.formatSignedAmount(card.getCardBalance().getCurrencyType(), Double.toString(card.getCardBalance().getAvailableBalance().doubleValue())));
         binding.cardItem.textviewCardRelation.setText(card.getCustomerCardRelation().getDescription());
         if (card.getFranchise().getDescription().equalsIgnoreCase("VISA")) {
-            binding.cardItem.imageFranchise.setImageResource(2131231309);
+            binding.cardItem.imageFranchise.setImageResource(R.drawable.visa_logo);
         } else {
-            binding.cardItem.imageFranchise.setImageResource(2131231304);
+            binding.cardItem.imageFranchise.setImageResource(R.drawable.logo_mastercard);
         }
 
 
@@ -299,7 +299,7 @@ public class CardParameterFragment extends CardFragment {
         // Opción izquierda: regresar
         menu.add(new ToolbarOptionModel(
                 ToolbarOptionEnum.LEFT,
-                2131230869,
+                R.drawable.back,
                 R.color.white,
                 new ParameterClickListener(this, 1)
         ));
@@ -307,7 +307,7 @@ public class CardParameterFragment extends CardFragment {
         // Opción del medio: inicio
         menu.add(new ToolbarOptionModel(
                 ToolbarOptionEnum.MID,
-                2131231111,
+                R.drawable.ic_home,
                 R.color.white,
                 this
         ));
@@ -315,7 +315,7 @@ public class CardParameterFragment extends CardFragment {
         // Opción derecha: ayuda
         menu.add(new ToolbarOptionModel(
                 ToolbarOptionEnum.RIGHT,
-                2131231312,
+                R.drawable.ic_logout_toolbar,
                 R.color.white,
                 this
         ));

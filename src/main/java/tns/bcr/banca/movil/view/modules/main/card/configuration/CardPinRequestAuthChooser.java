@@ -94,21 +94,21 @@ public class CardPinRequestAuthChooser implements AuthenticationCallback, Helper
 
         methods.add(new ToolbarOptionModel(
                 ToolbarOptionEnum.LEFT,
-                2131230869,
+                R.drawable.back,
                 R.color.white,
                 authFragment
         ));
 
         methods.add(new ToolbarOptionModel(
                 ToolbarOptionEnum.MID,
-                2131231111,
+                R.drawable.ic_home,
                 R.color.white,
                 authFragment
         ));
 
         methods.add(new ToolbarOptionModel(
                 ToolbarOptionEnum.RIGHT,
-                2131231312,
+                R.drawable.ic_logout_toolbar,
                 R.color.white,
                 authFragment
         ));

@@ -217,9 +217,9 @@ public class GooglePayAuthenticationChooser implements HelperCallback<Object>, A
 		ArrayList arrayList = new ArrayList<>();
 		// Three white toolbar options (left, middle, right), each bound to the authentication
 		// fragment.
-		arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, authenticationFragment));
-		arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, authenticationFragment));
-		arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, authenticationFragment));
+		arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, authenticationFragment));
+		arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, authenticationFragment));
+		arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, authenticationFragment));
 		return arrayList;
 	}
 

@@ -137,11 +137,11 @@ public class GooglePayCardSelectionFragment extends CardFragment implements Goog
         }
 
         ArrayList<ToolbarOptionModel> toolbarOptions = new ArrayList<>();
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869,
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back,
                 R.color.white, this));
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111,
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home,
                 R.color.white, this));
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312,
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar,
                 R.color.white, this));
         setToolbarOptions(toolbarOptions);
     }

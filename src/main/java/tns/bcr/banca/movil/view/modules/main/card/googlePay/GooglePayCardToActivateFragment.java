@@ -138,9 +138,9 @@ public class GooglePayCardToActivateFragment extends GooglePayMainFragment {
             // getFranchise must be non-null. Any value other than VISA, in any case, gets the
             // second image.
             if (card.getFranchise().equalsIgnoreCase("VISA")) {
-                binding9.cardviewItemCard.imgFranchise.setImageResource(2131231309);
+                binding9.cardviewItemCard.imgFranchise.setImageResource(R.drawable.visa_logo);
             } else {
-                binding9.cardviewItemCard.imgFranchise.setImageResource(2131231304);
+                binding9.cardviewItemCard.imgFranchise.setImageResource(R.drawable.logo_mastercard);
             }
         } else {
             binding9.cardviewItemCard.cardItemContainer.setVisibility(View.GONE);

@@ -199,11 +199,11 @@ public class GooglePayMainFragment extends CardFragment
             options = new ArrayList();
             options.add(new OptionModel(
                     BCRMovil.instance.getString(R.string.google_pay_btn_activar),
-                    2131231239, 2131231438,
+                    R.drawable.google_pay_activate, R.drawable.google_pay_activate_selected,
                     cardOption.equals(GooglePayEnum.ACTIVATE_CARD), GooglePayEnum.ACTIVATE_CARD));
             options.add(new OptionModel(
                     BCRMovil.instance.getString(R.string.google_pay_btn_activas),
-                    2131231185, 2131230843,
+                    R.drawable.google_pay_active_cards, R.drawable.google_pay_active_cards_selected,
                     cardOption.equals(GooglePayEnum.ACTIVE_CARD), GooglePayEnum.ACTIVE_CARD));
         }
 
@@ -491,11 +491,11 @@ public class GooglePayMainFragment extends CardFragment
         }
         ArrayList<ToolbarOptionModel> options = new ArrayList();
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT,
-                2131230869, R.color.white, this));
+                R.drawable.back, R.color.white, this));
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID,
-                2131231111, R.color.white, this));
+                R.drawable.ic_home, R.color.white, this));
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT,
-                2131231312, R.color.white, this));
+                R.drawable.ic_logout_toolbar, R.color.white, this));
         setToolbarOptions(options);
     }
 

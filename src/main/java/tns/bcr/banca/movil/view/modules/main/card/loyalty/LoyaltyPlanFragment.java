@@ -103,9 +103,9 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
         binding.headerToolbar.titleView.setText(getString(R.string.loyalty_plans_title));
         // All three toolbar options use this fragment as listener. onClick routes them by view id.
         ArrayList<ToolbarOptionModel> toolBarOptions = new ArrayList<>();
-        toolBarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
-        toolBarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-        toolBarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
+        toolBarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
+        toolBarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        toolBarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
         setToolbarOptions(toolBarOptions);
     }
 

@@ -187,13 +187,13 @@ public class PinSearchValidateFragment extends PinFragment
             if ( cardFlowModel.getFranchise( ).equalsIgnoreCase( "VISA" ) )
             {
 
-                binding10.cardItem.franchiseIcon.setImageResource( 2131231309 );
+                binding10.cardItem.franchiseIcon.setImageResource( R.drawable.visa_logo );
 
             }
             else
             {
 
-                binding10.cardItem.franchiseIcon.setImageResource( 2131231304 );
+                binding10.cardItem.franchiseIcon.setImageResource( R.drawable.logo_mastercard );
 
             }
 

@@ -49,9 +49,9 @@ public class TermsConditionsVirtual extends CardFragment {
         ArrayList<ToolbarOptionModel> toolbarOptions = new ArrayList<>();
         // All three toolbar options are white and use this fragment as listener, so onClick routes
         // them by view id.
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
         setToolbarOptions(toolbarOptions);
         binding.headerToolbar.titleView.setText(R.string.card_virtual_title);
     }

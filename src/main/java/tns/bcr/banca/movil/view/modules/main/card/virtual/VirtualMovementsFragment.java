@@ -283,11 +283,11 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
                         this.getString(R.string.card_virtual_movements_title));
                 ArrayList<ToolbarOptionModel> toolbarOptions = new ArrayList<>();
                 toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT,
-                        2131230869, R.color.white, this));
+                        R.drawable.back, R.color.white, this));
                 toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID,
-                        2131231111, R.color.white, this));
+                        R.drawable.ic_home, R.color.white, this));
                 toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT,
-                        2131231312, R.color.white, this));
+                        R.drawable.ic_logout_toolbar, R.color.white, this));
                 setToolbarOptions(toolbarOptions);
             }
         } catch (Exception e) {

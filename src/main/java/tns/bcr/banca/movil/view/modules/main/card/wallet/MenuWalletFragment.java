@@ -119,8 +119,8 @@ public class MenuWalletFragment extends BaseFragment implements WalletCardSlider
         List<ToolbarOptionModel> options = new ArrayList<>();
         // The left option deletes the current card and the right option asks for wallet logout, as
         // handled in onClick.
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131231195, R.color.white, this));
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231310, R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.wallet_delete_card, R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout, R.color.white, this));
         setToolbarOptions(options);
     }
 

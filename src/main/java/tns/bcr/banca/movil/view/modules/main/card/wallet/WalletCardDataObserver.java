@@ -120,9 +120,9 @@ public final class WalletCardDataObserver implements Observer {
                     // The franchise must not be null. Only "VISA", in any letter case, gets the
                     // first brand image; every other value gets the second.
                     if (walletCardModel2.getFranchise().equalsIgnoreCase("VISA")) {
-                        walletCardFragment.binding.cardItem.cardBrand.setImageResource(2131231309);
+                        walletCardFragment.binding.cardItem.cardBrand.setImageResource(R.drawable.visa_logo);
                     } else {
-                        walletCardFragment.binding.cardItem.cardBrand.setImageResource(2131231304);
+                        walletCardFragment.binding.cardItem.cardBrand.setImageResource(R.drawable.logo_mastercard);
                     }
                     // takes the binding's monitor without further work
                     synchronized (walletCardFragment.binding) {}

@@ -163,7 +163,7 @@ public class WalletRequestPinFragment extends BaseFragment {
 
         // Icon and colour of the left option depend on showLoader.
         if(BCRMovil.instance.showLoader){
-            options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
+            options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
         } else {
             options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.bcrBlue, this));
         }

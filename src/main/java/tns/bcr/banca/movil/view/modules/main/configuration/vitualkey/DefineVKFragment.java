@@ -92,9 +92,9 @@ public class DefineVKFragment extends ConfigurationBaseFragment implements View.
         final List<ToolbarOptionModel> toolbarOptions = new ArrayList<>();
         // Every option calls back into onClick on this fragment. There, left, mid and right mean
         // back, help and logout.
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
         setToolbarOptions(toolbarOptions);
         binding.headerToolbar.titleView.setText(R.string.virtual_key_request_title);
     }

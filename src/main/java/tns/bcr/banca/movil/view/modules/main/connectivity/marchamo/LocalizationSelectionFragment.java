@@ -67,9 +67,9 @@ public class LocalizationSelectionFragment extends BaseFragment implements OnCon
         ArrayList<ToolbarOptionModel> optionsList = new ArrayList<>();
         // Each option is given this fragment, whose onClick handles the left, middle and right
         // toolbar ids.
-        optionsList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
-        optionsList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-        optionsList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
+        optionsList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
+        optionsList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        optionsList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
         this.setToolbarOptions(optionsList);
         binding.toolbarLayout.title.setText(title);
     }

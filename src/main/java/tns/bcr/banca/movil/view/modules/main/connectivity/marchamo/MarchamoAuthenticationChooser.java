@@ -267,9 +267,9 @@ public class MarchamoAuthenticationChooser implements HelperCallback<Object>, Au
     public final ArrayList<ToolbarOptionModel> getMethods() {
         final ArrayList<ToolbarOptionModel> toolbarOptions = new ArrayList<>();
 
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this.authenticationFragment));
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this.authenticationFragment));
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this.authenticationFragment));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this.authenticationFragment));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this.authenticationFragment));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this.authenticationFragment));
 
         return (toolbarOptions);
     }

@@ -321,7 +321,7 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
 
             ticketHelper.ticketDate = "Pago de marchamo";
             ticketHelper.ticketReference = data.getDocument();
-            ticketHelper.position = 2131231301;
+            ticketHelper.position = R.drawable.connectivity_marchamo;
 
             ArrayList<KeyValue> keyValueList = new ArrayList<>();
 

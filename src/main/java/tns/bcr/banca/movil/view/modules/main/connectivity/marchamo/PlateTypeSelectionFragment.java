@@ -66,9 +66,9 @@ public class PlateTypeSelectionFragment extends BaseFragment implements OnClickL
     public void setupToolbar() {
         binding.headerToolbar.titleView.setText(getString(R.string.marchamo_plate_type_title));
         ArrayList<ToolbarOptionModel> toolbarOptionModelList = new ArrayList<>();
-        toolbarOptionModelList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
-        toolbarOptionModelList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
-        toolbarOptionModelList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
+        toolbarOptionModelList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
+        toolbarOptionModelList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        toolbarOptionModelList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
         setToolbarOptions(toolbarOptionModelList);
     }
 
