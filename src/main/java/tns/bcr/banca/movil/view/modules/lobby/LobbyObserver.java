@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.view.modules.lobby;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
@@ -93,7 +95,7 @@ public final class LobbyObserver implements Observer {
                         viewPager.setOnTouchListener(new ShortcutsTouchListener(3));
                     }
                     // 0 is View.VISIBLE.
-                    viewPager.setVisibility(0);
+                    viewPager.setVisibility(View.VISIBLE);
                     // Pages may draw into the padding, so neighbours can show beside the current
                     // page when the layout sets padding.
                     viewPager.setClipToPadding(false);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -118,7 +119,7 @@ public class RecoverDataPreviewFragment extends BaseFragment implements HelperCa
     public void onPause() {
         super.onPause();
         // 8192 is FLAG_SECURE: keeps the screen out of screenshots and recents
-        if (getActivity() != null) getActivity().getWindow().addFlags(8192);
+        if (getActivity() != null) getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     @Override
@@ -126,7 +127,7 @@ public class RecoverDataPreviewFragment extends BaseFragment implements HelperCa
         super.onResume();
         // The secure flag is added on resume as well as on pause, so it is set whenever the screen
         // is shown or sent to the background.
-        if (getActivity() != null) getActivity().getWindow().addFlags(8192);
+        if (getActivity() != null) getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
     }
 
 }

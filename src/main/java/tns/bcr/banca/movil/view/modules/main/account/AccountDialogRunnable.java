@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.view.modules.main.account;
 
+import android.view.View;
+
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.view.modules.MainActivity;
 
@@ -21,7 +23,7 @@ public final class AccountDialogRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((AccountScrollListener) target).fragment.binding.overlay.setVisibility(8);
+                ((AccountScrollListener) target).fragment.binding.overlay.setVisibility(View.GONE);
                 break;
             default:
                 AccountDashboardFragment fragment = (AccountDashboardFragment) target;

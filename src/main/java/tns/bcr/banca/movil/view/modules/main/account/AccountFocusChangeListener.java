@@ -32,7 +32,7 @@ public final class AccountFocusChangeListener implements View.OnFocusChangeListe
                     if (CommonUtils.getTextLength(fragment.binding.ibanInput) == 0) {
                         fragment.binding.ibanInput.setText(R.string.registrate_account_default_IBAN);
                         // 0 is View.VISIBLE.
-                        fragment.binding.ibanClear.setVisibility(0);
+                        fragment.binding.ibanClear.setVisibility(View.VISIBLE);
                     }
                 } else {
                     fragment.binding.ibanInput.getText().length();
@@ -46,10 +46,10 @@ public final class AccountFocusChangeListener implements View.OnFocusChangeListe
                     // field is left empty. Once text is typed, the clear button stays visible
                     // after focus leaves.
                     fragment2.binding.shortNameInput.setHint("");
-                    fragment2.binding.shortNameClear.setVisibility(0);
+                    fragment2.binding.shortNameClear.setVisibility(View.VISIBLE);
                 } else if (fragment2.binding.shortNameInput.getText().length() == 0) {
                     // 8 is View.GONE. The same rule applies to the edit screen's name field below.
-                    fragment2.binding.shortNameClear.setVisibility(8);
+                    fragment2.binding.shortNameClear.setVisibility(View.GONE);
                     fragment2.binding.shortNameInput.setHint(R.string.registrate_account_short_name);
                 }
                 break;
@@ -57,10 +57,10 @@ public final class AccountFocusChangeListener implements View.OnFocusChangeListe
                 EditAccountFragment fragment3 = (EditAccountFragment) this.fragment;
                 if (hasFocus) {
                     fragment3.binding.nameInput.setHint("");
-                    fragment3.binding.nameClear.setVisibility(0);
+                    fragment3.binding.nameClear.setVisibility(View.VISIBLE);
                 } else if (fragment3.binding.nameInput.getText().length() == 0) {
                     fragment3.binding.nameInput.setHint(R.string.registrate_account_short_name);
-                    fragment3.binding.nameClear.setVisibility(8);
+                    fragment3.binding.nameClear.setVisibility(View.GONE);
                 }
                 break;
         }

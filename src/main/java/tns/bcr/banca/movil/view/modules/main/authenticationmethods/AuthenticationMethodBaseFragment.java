@@ -92,14 +92,14 @@ public abstract class AuthenticationMethodBaseFragment extends BaseFragment {
             this.binding.btnConfirm.setOnClickListener(this);
             this.binding.btnForce.setOnClickListener(this);
             afterViewsCreated();
-            // 0 is VISIBLE and 8 is GONE. With the custom chooser active the button row shows and
+            // With the custom chooser active the button row shows and
             // linearLayout9 hides, otherwise the reverse.
             if (MainActivity.getInstance().getCustomPenAuthChooser()) {
-                this.binding.linearBntAuthenticationMethods.setVisibility(0);
-                this.binding.linearLayout9.setVisibility(8);
+                this.binding.linearBntAuthenticationMethods.setVisibility(View.VISIBLE);
+                this.binding.linearLayout9.setVisibility(View.GONE);
             } else {
-                this.binding.linearLayout9.setVisibility(0);
-                this.binding.linearBntAuthenticationMethods.setVisibility(8);
+                this.binding.linearLayout9.setVisibility(View.VISIBLE);
+                this.binding.linearBntAuthenticationMethods.setVisibility(View.GONE);
             }
         } catch (Exception e2) {
             ExceptionManager.recordException(e2);

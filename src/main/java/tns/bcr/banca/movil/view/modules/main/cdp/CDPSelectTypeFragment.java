@@ -76,18 +76,18 @@ public class CDPSelectTypeFragment extends BaseFragment implements CDPTypeAdapte
         // With only one currency present, a fixed label replaces the toggle buttons.
         if (z2 && !z) {
             this.binding.currencyLabel.setText(BCRMovil.instance.getString(R.string.colon));
-            this.binding.currencyLabel.setVisibility(0);
-            this.binding.btnColones.setVisibility(8);
-            this.binding.btnDolares.setVisibility(8);
+            this.binding.currencyLabel.setVisibility(View.VISIBLE);
+            this.binding.btnColones.setVisibility(View.GONE);
+            this.binding.btnDolares.setVisibility(View.GONE);
             this.colonesSelected = true;
             showTypes(this.colonesList);
             return;
         }
         if (!z2 && z) {
             this.binding.currencyLabel.setText(BCRMovil.instance.getString(R.string.dollar));
-            this.binding.currencyLabel.setVisibility(0);
-            this.binding.btnColones.setVisibility(8);
-            this.binding.btnDolares.setVisibility(8);
+            this.binding.currencyLabel.setVisibility(View.VISIBLE);
+            this.binding.btnColones.setVisibility(View.GONE);
+            this.binding.btnDolares.setVisibility(View.GONE);
             this.colonesSelected = false;
             showTypes(this.dolaresList);
             return;

@@ -106,20 +106,20 @@ public class DonationPaymentFragment extends DonateBaseFragment implements Helpe
     public final void loadViewModel() {
         super.loadViewModel();
         // 8 is View.GONE and 0 is View.VISIBLE.
-        this.binding.cardviewAccountOrigin.secondaryView.setVisibility(8);
+        this.binding.cardviewAccountOrigin.secondaryView.setVisibility(View.GONE);
         this.binding.headerToolbar.titleView.setText(getString(R.string.donation_teleton_label_title));
         this.binding.btnToCorrect.setOnClickListener(this);
         this.binding.btnApply.setOnClickListener(this);
         AccountBaseModel accountBaseModel = this.viewModel.selectedAccount;
         if (accountBaseModel != null) {
-            this.binding.cardviewAccountOrigin.accountContainer.setVisibility(0);
+            this.binding.cardviewAccountOrigin.accountContainer.setVisibility(View.VISIBLE);
             this.binding.cardviewAccountOrigin.accountName.setText(accountBaseModel.getName());
             // A null or blank short name hides the label rather than showing empty text.
             if (accountBaseModel.getShortName() == null || accountBaseModel.getShortName().trim().isEmpty()) {
-                this.binding.cardviewAccountOrigin.accountShortName.setVisibility(8);
+                this.binding.cardviewAccountOrigin.accountShortName.setVisibility(View.GONE);
             } else {
                 this.binding.cardviewAccountOrigin.accountShortName.setText(accountBaseModel.getShortName());
-                this.binding.cardviewAccountOrigin.accountShortName.setVisibility(0);
+                this.binding.cardviewAccountOrigin.accountShortName.setVisibility(View.VISIBLE);
             }
             String[] ibanSplited = accountBaseModel.getIbanSplited();
             // The IBAN parts are set only when the split is non-null, and three parts are read
@@ -137,7 +137,7 @@ public class DonationPaymentFragment extends DonateBaseFragment implements Helpe
             }
             this.binding.cardviewAccountOrigin.accountCard.setOnClickListener(this);
         } else {
-            this.binding.cardviewAccountOrigin.accountContainer.setVisibility(8);
+            this.binding.cardviewAccountOrigin.accountContainer.setVisibility(View.GONE);
         }
         Bundle arguments = getArguments();
         // donationData is replaced only when the arguments are non-empty. The getters below need
@@ -159,7 +159,7 @@ public class DonationPaymentFragment extends DonateBaseFragment implements Helpe
         arrayList.add(new ConnectivitySummaryModel("Motivo", "" + this.viewModel.selectedAccountNumber, 5));
         this.binding.frameContent.removeAllViews();
         this.binding.frameContent.addView(SummaryValuesUtil.buildSummaryLayout(getContext(), arrayList));
-        this.binding.frameContent.setVisibility(0);
+        this.binding.frameContent.setVisibility(View.VISIBLE);
         // The summary background follows the showLoader flag.
         this.binding.frameContent.setBackgroundResource(BCRMovil.instance.showLoader ? R.color.colorPrimaryNightDark : R.color.colorPrimary_opacity);
     }

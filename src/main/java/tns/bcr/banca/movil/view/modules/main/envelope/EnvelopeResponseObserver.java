@@ -73,7 +73,7 @@ public final class EnvelopeResponseObserver implements Observer {
                 try {
                     if (response != null && response.isSuccessful()) {
                         if (response.getData().getItems() != null && response.getData().getItems().size() > 0) {
-                            fragment.binding.layoutContent.tvEmpty.setVisibility(8);
+                            fragment.binding.layoutContent.tvEmpty.setVisibility(View.GONE);
 
                             fragment.envelopes = EnvelopeViewModel.prioritizeEnvelopes(null, response.getData().getItems());
                             // The origin balance is copied and refreshAfterSave runs before
@@ -125,7 +125,7 @@ public final class EnvelopeResponseObserver implements Observer {
                 try {
                     if (response != null && response.isSuccessful()) {
                         if (response.getData().getItems() != null && response.getData().getItems().size() > 0) {
-                            fragment.binding.layoutContent.tvEmpty.setVisibility(8);
+                            fragment.binding.layoutContent.tvEmpty.setVisibility(View.GONE);
 
                             fragment.envelopes = EnvelopeViewModel.prioritizeEnvelopes(null, response.getData().getItems());
                             fragment.showEnvelopes();

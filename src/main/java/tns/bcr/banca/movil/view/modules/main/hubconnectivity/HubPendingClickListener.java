@@ -102,7 +102,7 @@ public final class HubPendingClickListener implements View.OnClickListener {
             HubPendingDetailFragment.getInstance().hasUnsavedChanges = false;
             if (fragment.hubMenuViewModel.hasPendingUpdate) {
                // The update button is only ever shown here, never hidden.
-               fragment.binding.updateButton.setVisibility(0);
+               fragment.binding.updateButton.setVisibility(View.VISIBLE);
             }
 
             KeyValueModel keyValueModel = fragment.hubMenuViewModel.selectedKeyValue;
@@ -117,7 +117,7 @@ public final class HubPendingClickListener implements View.OnClickListener {
             // Only the default path releases the touch lock.
             OnTouchView.setTouched(false);
             if (fragment.hubMenuViewModel.hasPendingUpdate) {
-               fragment.binding.updateButton.setVisibility(0);
+               fragment.binding.updateButton.setVisibility(View.VISIBLE);
             }
       }
 

@@ -595,7 +595,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
         TemplateFieldDataList data = templateResponse.getData();
         if (isValidating) {
             getInstance().inValidationMode = true;
-            binding.layoutFifth.setVisibility(8);
+            binding.layoutFifth.setVisibility(View.GONE);
 
             switch (getInstance().scenario){
                 case SCENARIO_1:
@@ -714,7 +714,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                     String secondLabelText = kvModel.getBillNumber() + "\n" + kvModel.getValue();
                     Context appContext = activityContext.getApplicationContext();
                     try {
-                        LayoutInflater inflater = (LayoutInflater) appContext.getSystemService("layout_inflater");
+                        LayoutInflater inflater = (LayoutInflater) appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         // Inflated with the application context. A row that fails to inflate or
                         // bind is skipped, and the remaining bills are still listed.
                         View rootView = inflater.inflate(R.layout.hub_label_row_template, null);
@@ -737,8 +737,8 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
             Handler handler = new Handler(Looper.getMainLooper());
             getInstance().inValidationMode = false;
             containerLayout.removeAllViews();
-            binding.textSeventh.setVisibility(8);
-            binding.layoutSecond.setVisibility(8);
+            binding.textSeventh.setVisibility(View.GONE);
+            binding.layoutSecond.setVisibility(View.GONE);
             CustomObjectCreation.loadScenario3Fields(BCRMovil.instance.currentActivity, data, containerLayout, HubPendingDetailFragment.pendingValues, binding, HubPendingDetailFragment.keyValueList, new HubPendingTableListener(this, handler, 0), true);
         }
     }

@@ -1,10 +1,11 @@
 package tns.bcr.banca.movil.view.modules.main.hubconnectivity;
 
+import android.view.View;
+
 import tns.bcr.banca.movil.util.OnTouchView;
 
 /**
- * Posted UI updates for HubPendingDetailFragment. Visibility values 0 and 8 are View.VISIBLE and
- * View.GONE.
+ * Posted UI updates for HubPendingDetailFragment.
  */
 public final class HubPendingVisibilityRunnable implements Runnable {
    public final int mode;
@@ -19,10 +20,10 @@ public final class HubPendingVisibilityRunnable implements Runnable {
    public final void run() {
       switch (this.mode) {
          case 0:
-            this.fragment.binding.noticeView.setVisibility(8);
+            this.fragment.binding.noticeView.setVisibility(View.GONE);
             break;
          case 1:
-            this.fragment.binding.noticeView.setVisibility(8);
+            this.fragment.binding.noticeView.setVisibility(View.GONE);
             break;
          case 2:
             // While validating, loading stays visible and touch stays locked.
@@ -32,21 +33,21 @@ public final class HubPendingVisibilityRunnable implements Runnable {
             }
             break;
          case 3:
-            this.fragment.binding.headerView.setVisibility(0);
-            this.fragment.binding.tableContainer.setVisibility(0);
-            this.fragment.binding.loadingView.setVisibility(8);
-            this.fragment.binding.actionsView.setVisibility(0);
+            this.fragment.binding.headerView.setVisibility(View.VISIBLE);
+            this.fragment.binding.tableContainer.setVisibility(View.VISIBLE);
+            this.fragment.binding.loadingView.setVisibility(View.GONE);
+            this.fragment.binding.actionsView.setVisibility(View.VISIBLE);
             break;
          case 4:
             // With no selected account the table stays hidden and loading stays visible.
             if (this.fragment.selectedAccount != null) {
-               this.fragment.binding.headerView.setVisibility(0);
-               this.fragment.binding.tableContainer.setVisibility(0);
-               this.fragment.binding.loadingView.setVisibility(8);
-               this.fragment.binding.actionsView.setVisibility(0);
+               this.fragment.binding.headerView.setVisibility(View.VISIBLE);
+               this.fragment.binding.tableContainer.setVisibility(View.VISIBLE);
+               this.fragment.binding.loadingView.setVisibility(View.GONE);
+               this.fragment.binding.actionsView.setVisibility(View.VISIBLE);
             } else {
-               this.fragment.binding.tableContainer.setVisibility(8);
-               this.fragment.binding.loadingView.setVisibility(0);
+               this.fragment.binding.tableContainer.setVisibility(View.GONE);
+               this.fragment.binding.loadingView.setVisibility(View.VISIBLE);
             }
             break;
          default:

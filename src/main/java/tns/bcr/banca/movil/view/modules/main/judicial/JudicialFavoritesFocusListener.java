@@ -26,11 +26,11 @@ public final class JudicialFavoritesFocusListener implements View.OnFocusChangeL
                 // On focus the label shows and the hint is cleared, so the same text never appears
                 // twice.
                 if (z) {
-                    fragment1.binding.content.favoriteAccountLabel.setVisibility(0);
+                    fragment1.binding.content.favoriteAccountLabel.setVisibility(View.VISIBLE);
                     fragment1.binding.content.favoriteAccountAcctv.setHint("");
                     return;
                 } else if (CommonUtils.isEmptyText((EditText) view)) {
-                    fragment1.binding.content.favoriteAccountLabel.setVisibility(4);
+                    fragment1.binding.content.favoriteAccountLabel.setVisibility(View.INVISIBLE);
                     fragment1.binding.content.favoriteAccountAcctv.setHint(fragment1.binding.content.favoriteAccountLabel.getText());
                     return;
                 } else {
@@ -39,13 +39,13 @@ public final class JudicialFavoritesFocusListener implements View.OnFocusChangeL
             default:
                 JudicialFavoritesFragment fragment2 = this.fragment;
                 if (z) {
-                    fragment2.binding.content.judicialRefLabel.setVisibility(0);
+                    fragment2.binding.content.judicialRefLabel.setVisibility(View.VISIBLE);
                     fragment2.binding.content.judicialRefEdtv.setHint("");
                     return;
                 } else if (CommonUtils.isEmptyText((EditText) view)) {
-                    // This label uses 8 (GONE) and frees its space, while the account label uses 4
-                    // (INVISIBLE) and keeps it.
-                    fragment2.binding.content.judicialRefLabel.setVisibility(8);
+                    // This label uses GONE and frees its space, while the account label uses INVISIBLE
+                    // and keeps it.
+                    fragment2.binding.content.judicialRefLabel.setVisibility(View.GONE);
                     fragment2.binding.content.judicialRefEdtv.setHint(fragment2.binding.content.judicialRefLabel.getText());
                     return;
                 } else {

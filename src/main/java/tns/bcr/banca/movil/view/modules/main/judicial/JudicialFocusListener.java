@@ -26,11 +26,11 @@ public final class JudicialFocusListener implements View.OnFocusChangeListener {
                 // On focus the label shows and the hint is cleared, so the text is not shown
                 // twice.
                 if (z) {
-                    fragment1.binding.content.searchAccountLabel.setVisibility(0);
+                    fragment1.binding.content.searchAccountLabel.setVisibility(View.VISIBLE);
                     fragment1.binding.content.searchAccountAcctv.setHint("");
                     return;
                 } else if (CommonUtils.isEmptyText((EditText) view)) {
-                    fragment1.binding.content.searchAccountLabel.setVisibility(4);
+                    fragment1.binding.content.searchAccountLabel.setVisibility(View.INVISIBLE);
                     fragment1.binding.content.searchAccountAcctv.setHint(fragment1.binding.content.searchAccountLabel.getText());
                     return;
                 } else {
@@ -39,13 +39,13 @@ public final class JudicialFocusListener implements View.OnFocusChangeListener {
             default:
                 JudicialFragment fragment2 = this.fragment;
                 if (z) {
-                    fragment2.binding.content.judicialRefLabel.setVisibility(0);
+                    fragment2.binding.content.judicialRefLabel.setVisibility(View.VISIBLE);
                     fragment2.binding.content.judicialRefEdtv.setHint("");
                     return;
                 } else if (CommonUtils.isEmptyText((EditText) view)) {
-                    // 8 (GONE) collapses this label, while the account label above uses 4
-                    // (INVISIBLE) and keeps its space.
-                    fragment2.binding.content.judicialRefLabel.setVisibility(8);
+                    // GONE collapses this label, while the account label above uses INVISIBLE and
+                    // keeps its space.
+                    fragment2.binding.content.judicialRefLabel.setVisibility(View.GONE);
                     fragment2.binding.content.judicialRefEdtv.setHint(fragment2.binding.content.judicialRefLabel.getText());
                     return;
                 } else {

@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.view.modules.main.transfer;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import bcr.movil.R;
@@ -52,9 +54,9 @@ public final class VerifyCurrencyExchangeObserver implements Observer {
         // Null or whitespace-only text hides it (GONE, 8).
         if (text != null && !text.trim().isEmpty()) {
           verifyCurrencyExchangeFragment.binding.detailText.setText(text);
-          verifyCurrencyExchangeFragment.binding.detailLayout.setVisibility(0);
+          verifyCurrencyExchangeFragment.binding.detailLayout.setVisibility(View.VISIBLE);
         } else {
-          verifyCurrencyExchangeFragment.binding.detailLayout.setVisibility(8);
+          verifyCurrencyExchangeFragment.binding.detailLayout.setVisibility(View.GONE);
         }
         return;
       }
@@ -70,9 +72,9 @@ public final class VerifyCurrencyExchangeObserver implements Observer {
         String text = (String) value;
         if (text != null && !text.trim().isEmpty()) {
           verifyCurrencyExchangeFragment.binding.detailText.setText(text);
-          verifyCurrencyExchangeFragment.binding.detailLayout.setVisibility(0);
+          verifyCurrencyExchangeFragment.binding.detailLayout.setVisibility(View.VISIBLE);
         } else {
-          verifyCurrencyExchangeFragment.binding.detailLayout.setVisibility(8);
+          verifyCurrencyExchangeFragment.binding.detailLayout.setVisibility(View.GONE);
         }
         return;
       }
@@ -82,15 +84,15 @@ public final class VerifyCurrencyExchangeObserver implements Observer {
         // shown here.
         if (model != null) {
           String[] ibanSplitted = model.getIbanSplited();
-          verifyCurrencyExchangeFragment.binding.originAccountCard.cardContainer.setVisibility(0);
-          verifyCurrencyExchangeFragment.binding.emptyOriginAccountView.setVisibility(8);
+          verifyCurrencyExchangeFragment.binding.originAccountCard.cardContainer.setVisibility(View.VISIBLE);
+          verifyCurrencyExchangeFragment.binding.emptyOriginAccountView.setVisibility(View.GONE);
           verifyCurrencyExchangeFragment.binding.originAccountCard.ownerText.setText(model.getName());
 
           if (model.getShortName() != null && !model.getShortName().trim().isEmpty()) {
             verifyCurrencyExchangeFragment.binding.originAccountCard.shortNameText.setText(model.getShortName());
-            verifyCurrencyExchangeFragment.binding.originAccountCard.shortNameText.setVisibility(0);
+            verifyCurrencyExchangeFragment.binding.originAccountCard.shortNameText.setVisibility(View.VISIBLE);
           } else {
-            verifyCurrencyExchangeFragment.binding.originAccountCard.shortNameText.setVisibility(8);
+            verifyCurrencyExchangeFragment.binding.originAccountCard.shortNameText.setVisibility(View.GONE);
           }
           // When not null, ibanSplitted needs at least three elements, because indexes 0 to 2 are
           // read.
@@ -108,7 +110,7 @@ public final class VerifyCurrencyExchangeObserver implements Observer {
           // Removing the click listener and arrow keeps the card from opening anything on this
           // screen.
           verifyCurrencyExchangeFragment.binding.originAccountCard.cardLayout.setOnClickListener(null);
-          verifyCurrencyExchangeFragment.binding.originAccountCard.arrowIcon.setVisibility(8);
+          verifyCurrencyExchangeFragment.binding.originAccountCard.arrowIcon.setVisibility(View.GONE);
         }
         return;
       }
@@ -116,25 +118,25 @@ public final class VerifyCurrencyExchangeObserver implements Observer {
         AccountBaseModel model = (AccountBaseModel) value;
         // A null destination shows the empty placeholder instead of the card.
         if (model == null) {
-          verifyCurrencyExchangeFragment.binding.destinyAccountCard.cardContainer.setVisibility(8);
-          verifyCurrencyExchangeFragment.binding.emptyDestinyAccountView.setVisibility(0);
+          verifyCurrencyExchangeFragment.binding.destinyAccountCard.cardContainer.setVisibility(View.GONE);
+          verifyCurrencyExchangeFragment.binding.emptyDestinyAccountView.setVisibility(View.VISIBLE);
         } else {
           String[] ibanSplitted = model.getIbanSplited();
           String shortName = model.getShortName();
-          verifyCurrencyExchangeFragment.binding.destinyAccountCard.cardContainer.setVisibility(0);
-          verifyCurrencyExchangeFragment.binding.emptyDestinyAccountView.setVisibility(8);
+          verifyCurrencyExchangeFragment.binding.destinyAccountCard.cardContainer.setVisibility(View.VISIBLE);
+          verifyCurrencyExchangeFragment.binding.emptyDestinyAccountView.setVisibility(View.GONE);
 
           if (shortName != null && !shortName.trim().isEmpty()) {
             verifyCurrencyExchangeFragment.binding.destinyAccountCard.shortNameText.setText(shortName);
-            verifyCurrencyExchangeFragment.binding.destinyAccountCard.shortNameText.setVisibility(0);
+            verifyCurrencyExchangeFragment.binding.destinyAccountCard.shortNameText.setVisibility(View.VISIBLE);
           } else {
-            verifyCurrencyExchangeFragment.binding.destinyAccountCard.shortNameText.setVisibility(8);
+            verifyCurrencyExchangeFragment.binding.destinyAccountCard.shortNameText.setVisibility(View.GONE);
           }
 
           verifyCurrencyExchangeFragment.binding.destinyAccountCard.ownerText.setText(model.getName());
           // The destination card shows owner, short name and IBAN only. Subtitle, balance and
           // balance label stay hidden.
-          verifyCurrencyExchangeFragment.binding.destinyAccountCard.subtitleText.setVisibility(8);
+          verifyCurrencyExchangeFragment.binding.destinyAccountCard.subtitleText.setVisibility(View.GONE);
 
           if (ibanSplitted != null) {
             CommonUtils.setConcatenatedText(
@@ -146,10 +148,10 @@ public final class VerifyCurrencyExchangeObserver implements Observer {
             verifyCurrencyExchangeFragment.binding.destinyAccountCard.ibanThirdText.setText(ibanSplitted[2]);
           }
 
-          verifyCurrencyExchangeFragment.binding.destinyAccountCard.balanceText.setVisibility(8);
-          verifyCurrencyExchangeFragment.binding.destinyAccountCard.balanceLabel.setVisibility(8);
+          verifyCurrencyExchangeFragment.binding.destinyAccountCard.balanceText.setVisibility(View.GONE);
+          verifyCurrencyExchangeFragment.binding.destinyAccountCard.balanceLabel.setVisibility(View.GONE);
           verifyCurrencyExchangeFragment.binding.destinyAccountCard.cardLayout.setOnClickListener(null);
-          verifyCurrencyExchangeFragment.binding.destinyAccountCard.arrowIcon.setVisibility(8);
+          verifyCurrencyExchangeFragment.binding.destinyAccountCard.arrowIcon.setVisibility(View.GONE);
         }
         return;
       }
@@ -200,9 +202,9 @@ public final class VerifyCurrencyExchangeObserver implements Observer {
                 // "0.10000000149011612".
                 if (float_ != null && float_.floatValue() > 0.0F) {
                   verifyCurrencyExchangeFragment.binding.exchangeRateText.setText(FormatUtils.formatSignedAmount(CurrencyEnum.COLON_CODE.getCode(), Double.toString(float_.floatValue())));
-                  verifyCurrencyExchangeFragment.binding.exchangeRateLayout.setVisibility(0);
+                  verifyCurrencyExchangeFragment.binding.exchangeRateLayout.setVisibility(View.VISIBLE);
                 } else {
-                  verifyCurrencyExchangeFragment.binding.exchangeRateLayout.setVisibility(8);
+                  verifyCurrencyExchangeFragment.binding.exchangeRateLayout.setVisibility(View.GONE);
                 }
                 String str = transferInfo.getReason();
                 // The reason is trimmed and passed on only when non-blank. A blank reason leaves
@@ -245,15 +247,15 @@ public final class VerifyCurrencyExchangeObserver implements Observer {
                   // splitAccountNumber must return at least three parts. Unlike case 4, no
                   // account-type prefix is added.
                   String[] arrayOfString = TransferManager.splitAccountNumber(transferInfo.getOriginAccount().getAccount());
-                  verifyCurrencyExchangeFragment.binding.originAccountCard.cardContainer.setVisibility(0);
-                  verifyCurrencyExchangeFragment.binding.emptyOriginAccountView.setVisibility(8);
+                  verifyCurrencyExchangeFragment.binding.originAccountCard.cardContainer.setVisibility(View.VISIBLE);
+                  verifyCurrencyExchangeFragment.binding.emptyOriginAccountView.setVisibility(View.GONE);
                   verifyCurrencyExchangeFragment.binding.originAccountCard.ownerText.setText(transferInfo.getOriginAccount().getOwner());
                   String str2 = transferInfo.getOriginAccount().getShortName();
                   if (str2 != null && !str2.trim().isEmpty()) {
                     verifyCurrencyExchangeFragment.binding.originAccountCard.shortNameText.setText(str2);
-                    verifyCurrencyExchangeFragment.binding.originAccountCard.shortNameText.setVisibility(0);
+                    verifyCurrencyExchangeFragment.binding.originAccountCard.shortNameText.setVisibility(View.VISIBLE);
                   } else {
-                    verifyCurrencyExchangeFragment.binding.originAccountCard.shortNameText.setVisibility(8);
+                    verifyCurrencyExchangeFragment.binding.originAccountCard.shortNameText.setVisibility(View.GONE);
                   }
                   verifyCurrencyExchangeFragment.binding.originAccountCard.ibanFirstText.setText(arrayOfString[0]);
                   verifyCurrencyExchangeFragment.binding.originAccountCard.ibanSecondText.setText(arrayOfString[1]);
@@ -263,41 +265,41 @@ public final class VerifyCurrencyExchangeObserver implements Observer {
                   String str3 = transferInfo.getOriginAccount().getBalance();
                   if (str3 != null && !str3.isEmpty()) {
                     verifyCurrencyExchangeFragment.binding.originAccountCard.balanceText.setText(str3);
-                    verifyCurrencyExchangeFragment.binding.originAccountCard.balanceText.setVisibility(0);
+                    verifyCurrencyExchangeFragment.binding.originAccountCard.balanceText.setVisibility(View.VISIBLE);
                   } else {
-                    verifyCurrencyExchangeFragment.binding.originAccountCard.balanceText.setVisibility(8);
+                    verifyCurrencyExchangeFragment.binding.originAccountCard.balanceText.setVisibility(View.GONE);
                   }
                   verifyCurrencyExchangeFragment.binding.originAccountCard.cardLayout.setOnClickListener(null);
-                  verifyCurrencyExchangeFragment.binding.originAccountCard.arrowIcon.setVisibility(8);
+                  verifyCurrencyExchangeFragment.binding.originAccountCard.arrowIcon.setVisibility(View.GONE);
                 } else {
                   // A missing origin account shows its empty placeholder. The destination does the
                   // same below.
-                  verifyCurrencyExchangeFragment.binding.originAccountCard.cardContainer.setVisibility(8);
-                  verifyCurrencyExchangeFragment.binding.emptyOriginAccountView.setVisibility(0);
+                  verifyCurrencyExchangeFragment.binding.originAccountCard.cardContainer.setVisibility(View.GONE);
+                  verifyCurrencyExchangeFragment.binding.emptyOriginAccountView.setVisibility(View.VISIBLE);
                 }
                 if (transferInfo.getDestinyAccount() != null) {
                   String[] arrayOfString = TransferManager.splitAccountNumber(transferInfo.getDestinyAccount().getAccount());
                   String str = transferInfo.getDestinyAccount().getOwner();
                   String str2 = transferInfo.getDestinyAccount().getShortName();
-                  verifyCurrencyExchangeFragment.binding.destinyAccountCard.cardContainer.setVisibility(0);
-                  verifyCurrencyExchangeFragment.binding.emptyDestinyAccountView.setVisibility(8);
+                  verifyCurrencyExchangeFragment.binding.destinyAccountCard.cardContainer.setVisibility(View.VISIBLE);
+                  verifyCurrencyExchangeFragment.binding.emptyDestinyAccountView.setVisibility(View.GONE);
                   verifyCurrencyExchangeFragment.binding.destinyAccountCard.ownerText.setText(str);
                   if (str2 != null && !str2.trim().isEmpty()) {
                     verifyCurrencyExchangeFragment.binding.destinyAccountCard.shortNameText.setText(str2);
-                    verifyCurrencyExchangeFragment.binding.destinyAccountCard.shortNameText.setVisibility(0);
+                    verifyCurrencyExchangeFragment.binding.destinyAccountCard.shortNameText.setVisibility(View.VISIBLE);
                   } else {
-                    verifyCurrencyExchangeFragment.binding.destinyAccountCard.shortNameText.setVisibility(8);
+                    verifyCurrencyExchangeFragment.binding.destinyAccountCard.shortNameText.setVisibility(View.GONE);
                   }
                   verifyCurrencyExchangeFragment.binding.destinyAccountCard.ibanFirstText.setText(arrayOfString[0]);
                   verifyCurrencyExchangeFragment.binding.destinyAccountCard.ibanSecondText.setText(arrayOfString[1]);
                   verifyCurrencyExchangeFragment.binding.destinyAccountCard.ibanThirdText.setText(arrayOfString[2]);
-                  verifyCurrencyExchangeFragment.binding.destinyAccountCard.balanceText.setVisibility(8);
-                  verifyCurrencyExchangeFragment.binding.destinyAccountCard.balanceLabel.setVisibility(8);
+                  verifyCurrencyExchangeFragment.binding.destinyAccountCard.balanceText.setVisibility(View.GONE);
+                  verifyCurrencyExchangeFragment.binding.destinyAccountCard.balanceLabel.setVisibility(View.GONE);
                   verifyCurrencyExchangeFragment.binding.destinyAccountCard.cardLayout.setOnClickListener(null);
-                  verifyCurrencyExchangeFragment.binding.destinyAccountCard.arrowIcon.setVisibility(8);
+                  verifyCurrencyExchangeFragment.binding.destinyAccountCard.arrowIcon.setVisibility(View.GONE);
                 } else {
-                  verifyCurrencyExchangeFragment.binding.destinyAccountCard.cardContainer.setVisibility(8);
-                  verifyCurrencyExchangeFragment.binding.emptyDestinyAccountView.setVisibility(0);
+                  verifyCurrencyExchangeFragment.binding.destinyAccountCard.cardContainer.setVisibility(View.GONE);
+                  verifyCurrencyExchangeFragment.binding.emptyDestinyAccountView.setVisibility(View.VISIBLE);
                 }
               }
             } catch (Exception exception) {

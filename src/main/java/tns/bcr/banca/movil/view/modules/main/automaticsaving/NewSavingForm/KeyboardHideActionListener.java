@@ -1,5 +1,6 @@
 package tns.bcr.banca.movil.view.modules.main.automaticsaving.NewSavingForm;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -26,14 +27,14 @@ public final class KeyboardHideActionListener implements TextView.OnEditorAction
                 if (i != 0) {
                     z = false;
                 } else {
-                    ((InputMethodManager) textView.getContext().getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
+                    ((InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(textView.getWindowToken(), 0);
                 }
                 return z;
             default:
                 if (i != 5) {
                     z = false;
                 } else {
-                    ((InputMethodManager) textView.getContext().getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
+                    ((InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(textView.getWindowToken(), 0);
                 }
                 return z;
         }

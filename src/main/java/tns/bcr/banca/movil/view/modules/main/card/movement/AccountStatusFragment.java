@@ -34,9 +34,9 @@ public class AccountStatusFragment extends CardMovementFragment implements OnCon
     public final void initContent() {
         // 0 is View.VISIBLE and 8 is View.GONE, so the label and list are shown and the alert
         // message is hidden.
-        this.cardListBinding.labelTextView.setVisibility(0);
-        this.cardListBinding.messageAlertTextView.setVisibility(8);
-        this.cardListBinding.movementsRecyclerView.setVisibility(0);
+        this.cardListBinding.labelTextView.setVisibility(View.VISIBLE);
+        this.cardListBinding.messageAlertTextView.setVisibility(View.GONE);
+        this.cardListBinding.movementsRecyclerView.setVisibility(View.VISIBLE);
         // create the card view model on first use
         CardBaseFragment cardFragment = CardFragment.getInstance();
         if (cardFragment.cardViewModel == null) {
@@ -79,7 +79,7 @@ public class AccountStatusFragment extends CardMovementFragment implements OnCon
     @Override
     public final void resetLayout() {
         setLoading(false);
-        this.cardListBinding.downloadButton.setVisibility(0);
+        this.cardListBinding.downloadButton.setVisibility(View.VISIBLE);
         this.cardListBinding.downloadButton.setOnClickListener(this);
         this.cardListBinding.downloadButton.setBackgroundResource(R.drawable.shape_btn_disabled);
         this.cardListBinding.downloadButton.setEnabled(false);

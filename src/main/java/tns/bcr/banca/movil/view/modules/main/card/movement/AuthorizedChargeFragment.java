@@ -30,13 +30,13 @@ public class AuthorizedChargeFragment extends CardMovementFragment {
             // The message is shown if the service flag reports failure or the list is null or
             // empty. Any exception, such as a null response or data, goes to showError.
             if (!CardFragment.getInstance().movementResponse.getData().isSuccesfulAuthorizedCharges() || CardBaseFragment.getMovementAuthorizedCharges() == null || CardBaseFragment.getMovementAuthorizedCharges().isEmpty()) {
-                this.cardListBinding.movementsRecyclerView.setVisibility(8);
-                this.cardListBinding.messageAlertTextView.setVisibility(0);
+                this.cardListBinding.movementsRecyclerView.setVisibility(View.GONE);
+                this.cardListBinding.messageAlertTextView.setVisibility(View.VISIBLE);
                 this.cardListBinding.messageAlertTextView.setText(CardFragment.getInstance().movementResponse.getData().getDescriptionAuthorizedCharges());
                 return;
             }
-            this.cardListBinding.movementsRecyclerView.setVisibility(0);
-            this.cardListBinding.messageAlertTextView.setVisibility(8);
+            this.cardListBinding.movementsRecyclerView.setVisibility(View.VISIBLE);
+            this.cardListBinding.messageAlertTextView.setVisibility(View.GONE);
             this.movements = CardBaseFragment.getMovementAuthorizedCharges();
             setupMovementList();
         } catch (Exception e) {
@@ -60,8 +60,8 @@ public class AuthorizedChargeFragment extends CardMovementFragment {
         setLoading(false);
         // The label and download button are only used by the statement tab, so they are hidden
         // here.
-        this.cardListBinding.labelTextView.setVisibility(8);
-        this.cardListBinding.downloadButton.setVisibility(8);
+        this.cardListBinding.labelTextView.setVisibility(View.GONE);
+        this.cardListBinding.downloadButton.setVisibility(View.GONE);
     }
 
     @Override

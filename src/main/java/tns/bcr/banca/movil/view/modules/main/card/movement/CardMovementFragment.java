@@ -167,7 +167,7 @@ public class CardMovementFragment extends CardFragment {
     @Override
     public void resetLayout() {
         super.resetLayout();
-        this.binding.imgOptions.setVisibility(8);
+        this.binding.imgOptions.setVisibility(View.GONE);
         setLoading(false);
     }
 

@@ -1,6 +1,7 @@
 package tns.bcr.banca.movil.view.modules.main.card.wallet;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
@@ -79,29 +80,29 @@ public final class WalletCardDataObserver implements Observer {
                     walletMovementFragment.binding.recyclerview.setLayoutManager(new LinearLayoutManager(walletMovementFragment.getContext(), 1, false));
                     CardTransactionAdapter cardTransactionAdapter = new CardTransactionAdapter(asList);
                     walletMovementFragment.binding.recyclerview.setAdapter(cardTransactionAdapter);
-                    walletMovementFragment.binding.recyclerview.setVisibility(0);
+                    walletMovementFragment.binding.recyclerview.setVisibility(View.VISIBLE);
                     // The cache size equals the item count, so every row view is kept once built.
                     // For example, 40 movements keep 40 views.
                     walletMovementFragment.binding.recyclerview.setItemViewCacheSize(asList.size());
-                    walletMovementFragment.binding.tvEmptyTransactions.setVisibility(8);
+                    walletMovementFragment.binding.tvEmptyTransactions.setVisibility(View.GONE);
                     return;
                 }
                 // The list and the empty message are shown one at a time, never both.
-                walletMovementFragment.binding.recyclerview.setVisibility(8);
-                walletMovementFragment.binding.tvEmptyTransactions.setVisibility(0);
+                walletMovementFragment.binding.recyclerview.setVisibility(View.GONE);
+                walletMovementFragment.binding.tvEmptyTransactions.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 WalletCardModel walletCardModel2 = (WalletCardModel) obj;
                 WalletCardFragment walletCardFragment = (WalletCardFragment) this.target;
                 if (walletCardModel2 != null) {
-                    walletCardFragment.binding.cardContainer.setVisibility(0);
-                    walletCardFragment.binding.emptyCardContainer.setVisibility(8);
-                    walletCardFragment.binding.cardActions.setVisibility(0);
+                    walletCardFragment.binding.cardContainer.setVisibility(View.VISIBLE);
+                    walletCardFragment.binding.emptyCardContainer.setVisibility(View.GONE);
+                    walletCardFragment.binding.cardActions.setVisibility(View.VISIBLE);
                     walletCardFragment.binding.cardContainer.setOnClickListener(walletCardFragment);
                     walletCardFragment.binding.cardItem.getRoot().setOnClickListener(walletCardFragment);
-                    walletCardFragment.binding.cardItem.getRoot().setVisibility(0);
+                    walletCardFragment.binding.cardItem.getRoot().setVisibility(View.VISIBLE);
                     walletCardFragment.binding.cardItem.cardNumber.setText(walletCardModel2.getNumber());
-                    walletCardFragment.binding.cardItem.cardBalance.setVisibility(0);
+                    walletCardFragment.binding.cardItem.cardBalance.setVisibility(View.VISIBLE);
                     walletCardFragment.binding.cardItem.cardBalance.setText(FormatUtils.formatSignedAmount(walletCardModel2.getCurrency(), Double.toString(walletCardModel2.getAvailableBalance())));
                     // A null type becomes "", which matches no debit code, so the IBAN and
                     // relationship rows are left as they were.
@@ -109,11 +110,11 @@ public final class WalletCardDataObserver implements Observer {
                     // Any of the five debit codes hides the IBAN and relationship rows. The
                     // comparison is against the upper-cased type.
                     if (upperCase.equals(TransactionTypeEnum.DEBIT_CODE.getCode()) || upperCase.equals(TransactionTypeEnum.DEBIT_ABR.getCode()) || upperCase.equals(TransactionTypeEnum.DEBIT_ABR2.getCode()) || upperCase.equals(TransactionTypeEnum.DEBIT_DESCRIPTION.getCode()) || upperCase.equals(TransactionTypeEnum.DEBIT_DESCRIPTION2.getCode())) {
-                        walletCardFragment.binding.cardItem.cardIban.setVisibility(8);
-                        walletCardFragment.binding.cardItem.cardRelationship.setVisibility(8);
+                        walletCardFragment.binding.cardItem.cardIban.setVisibility(View.GONE);
+                        walletCardFragment.binding.cardItem.cardRelationship.setVisibility(View.GONE);
                     }
-                    walletCardFragment.binding.cardItem.cardBalance.setVisibility(8);
-                    walletCardFragment.binding.cardItem.cardExtraInfo.setVisibility(8);
+                    walletCardFragment.binding.cardItem.cardBalance.setVisibility(View.GONE);
+                    walletCardFragment.binding.cardItem.cardExtraInfo.setVisibility(View.GONE);
                     walletCardFragment.binding.cardItem.cardRelationship.setText(walletCardModel2.getRelationship());
                     walletCardFragment.binding.cardItem.cardIban.setText(walletCardModel2.getIban());
                     walletCardFragment.binding.cardItem.cardHolderName.setText(walletCardModel2.getName());
@@ -133,9 +134,9 @@ public final class WalletCardDataObserver implements Observer {
                     walletFragment4.mainBinding.submitButton.setBackground(BCRMovil.instance.currentActivity.getDrawable(R.drawable.shape_blue_btn_enabled));
                 } else {
                     // With no card, the empty container is shown and made clickable instead.
-                    walletCardFragment.binding.emptyCardContainer.setVisibility(0);
+                    walletCardFragment.binding.emptyCardContainer.setVisibility(View.VISIBLE);
                     walletCardFragment.binding.emptyCardContainer.setOnClickListener(walletCardFragment);
-                    walletCardFragment.binding.cardContainer.setVisibility(8);
+                    walletCardFragment.binding.cardContainer.setVisibility(View.GONE);
                 }
                 return;
             default:
@@ -146,7 +147,7 @@ public final class WalletCardDataObserver implements Observer {
                 walletCardToActivateFragment.cards = list;
                 List arrayList;
                 if (list != null && list.size() > 0) {
-                    walletCardToActivateFragment.binding.contentContainer.setVisibility(0);
+                    walletCardToActivateFragment.binding.contentContainer.setVisibility(View.VISIBLE);
                     // getWalletCards is called only for a non-empty list. Otherwise arrayList
                     // stays null and the empty state follows.
                     arrayList = walletCardToActivateFragment.getWalletCards(walletCardToActivateFragment.cards);
@@ -158,9 +159,9 @@ public final class WalletCardDataObserver implements Observer {
                 // whole list is treated as having no cards.
                 if (arrayList == null || arrayList.isEmpty() || !(arrayList.get(0) instanceof WalletCardModel)) {
                     WalletFragment.getInstance().disableSubmitButton();
-                    walletCardToActivateFragment.binding.contentContainer.setVisibility(0);
-                    walletCardToActivateFragment.binding.cardList.cardRecycler.setVisibility(8);
-                    walletCardToActivateFragment.binding.cardList.emptyMessage.setVisibility(0);
+                    walletCardToActivateFragment.binding.contentContainer.setVisibility(View.VISIBLE);
+                    walletCardToActivateFragment.binding.cardList.cardRecycler.setVisibility(View.GONE);
+                    walletCardToActivateFragment.binding.cardList.emptyMessage.setVisibility(View.VISIBLE);
                     walletCardToActivateFragment.binding.cardList.emptyMessage.setText(R.string.card_null_item);
                     if (BCRMovil.instance.showLoader) {
                         walletCardToActivateFragment.binding.cardList.emptyMessage.setTextColor(ContextCompat.getColor(walletCardToActivateFragment.requireContext(), R.color.white));
@@ -172,15 +173,15 @@ public final class WalletCardDataObserver implements Observer {
                     if (!walletCreditCards.isEmpty() && walletCreditCards.size() > 0) {
                         walletCardToActivateFragment.cardAdapter = new CardWalletAdapter(walletCreditCards, new WalletCardSelectionListener(walletCardToActivateFragment, 1));
                         walletCardToActivateFragment.binding.cardList.cardRecycler.setAdapter(walletCardToActivateFragment.cardAdapter);
-                        walletCardToActivateFragment.binding.cardList.emptyMessage.setVisibility(8);
-                        walletCardToActivateFragment.binding.cardList.cardRecycler.setVisibility(0);
+                        walletCardToActivateFragment.binding.cardList.emptyMessage.setVisibility(View.GONE);
+                        walletCardToActivateFragment.binding.cardList.cardRecycler.setVisibility(View.VISIBLE);
                         // The cache size comes from arrayList, not from the adapter's list, so the
                         // two counts may differ.
                         walletCardToActivateFragment.binding.cardList.cardRecycler.setItemViewCacheSize(arrayList.size());
                         walletCardToActivateFragment.cardAdapter.notifyDataSetChanged();
                     } else {
-                        walletCardToActivateFragment.binding.cardList.cardRecycler.setVisibility(8);
-                        walletCardToActivateFragment.binding.cardList.emptyMessage.setVisibility(0);
+                        walletCardToActivateFragment.binding.cardList.cardRecycler.setVisibility(View.GONE);
+                        walletCardToActivateFragment.binding.cardList.emptyMessage.setVisibility(View.VISIBLE);
                         walletCardToActivateFragment.binding.cardList.emptyMessage.setText(R.string.card_null_item);
                         WalletFragment.getInstance().disableSubmitButton();
                         if (BCRMovil.instance.showLoader) {

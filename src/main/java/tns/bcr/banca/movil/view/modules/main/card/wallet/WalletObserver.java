@@ -188,8 +188,8 @@ public final class WalletObserver implements Observer {
                                 if (binding != null) {
                                     View mainMenu = binding.mainMenu;
                                     if (mainMenu != null) {
-                                        mainMenu.setVisibility(0);
-                                        fragment.mainBinding.walletMenuViewPager.setVisibility(0);
+                                        mainMenu.setVisibility(View.VISIBLE);
+                                        fragment.mainBinding.walletMenuViewPager.setVisibility(View.VISIBLE);
                                         fragment.mainBinding.walletMenuViewPager.setClipToPadding(false);
                                         // Side padding together with setClipToPadding(false) lets
                                         // neighbouring pages show at the edges of the slider.
@@ -207,7 +207,7 @@ public final class WalletObserver implements Observer {
                                         WalletCardMenuAdapter adapter = fragment.cardMenuAdapter = new WalletCardMenuAdapter(fragment.mainBinding.walletMenuViewPager, list,
                                                 fragment);
                                         fragment.mainBinding.walletMenuViewPager.setAdapter(adapter);
-                                        fragment.mainBinding.linearContentBody.setVisibility(0);
+                                        fragment.mainBinding.linearContentBody.setVisibility(View.VISIBLE);
                                         // With height 0, the weights alone set the split: 8 and 2
                                         // give the body 8/(8+2) = 80% of the free height and the
                                         // menu 20%.
@@ -228,9 +228,9 @@ public final class WalletObserver implements Observer {
                                 // With no card selected, the save button starts disabled. The kind
                                 // 3 observer enables it once a card is chosen.
                                 if (WalletFragment.getInstance().getSelectedCardLiveData() == null || WalletFragment.getInstance().getSelectedCardLiveData().getValue() == null) {
-                                    fragment.mainBinding.linearContentBody.setVisibility(0);
-                                    fragment.mainBinding.linearBntOptions.setVisibility(8);
-                                    fragment.mainBinding.linearButtonMainFragment.setVisibility(0);
+                                    fragment.mainBinding.linearContentBody.setVisibility(View.VISIBLE);
+                                    fragment.mainBinding.linearBntOptions.setVisibility(View.GONE);
+                                    fragment.mainBinding.linearButtonMainFragment.setVisibility(View.VISIBLE);
                                     fragment.mainBinding.linearButtonMainFragment.setLayoutParams(new LinearLayout.LayoutParams(-1, -2, 1.0F));
                                     fragment.mainBinding.btnSave.setBackground(BCRMovil.instance.currentActivity.getDrawable(R.drawable.shape_btn_disabled));
                                     fragment.mainBinding.btnSave.setEnabled(false);
@@ -278,16 +278,16 @@ public final class WalletObserver implements Observer {
                                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, 0, 10.0F);
                                     fragment.tutorialBinding = DataBindingUtil.inflate(LayoutInflater.from(fragment.getContext()),
                                             R.layout.fragment_wallet_tutorial, (ViewGroup) fragment.mainBinding.frameContent.getParent(), false);
-                                    fragment.mainBinding.linearButtonMainFragment.setVisibility(0);
-                                    fragment.mainBinding.linearBntOptions.setVisibility(8);
-                                    fragment.mainBinding.mainMenu.setVisibility(8);
-                                    fragment.mainBinding.linearContentBody.setVisibility(0);
+                                    fragment.mainBinding.linearButtonMainFragment.setVisibility(View.VISIBLE);
+                                    fragment.mainBinding.linearBntOptions.setVisibility(View.GONE);
+                                    fragment.mainBinding.mainMenu.setVisibility(View.GONE);
+                                    fragment.mainBinding.linearContentBody.setVisibility(View.VISIBLE);
                                     fragment.mainBinding.linearContentBody.setLayoutParams(params);
                                     // Old content is removed first so the tutorial is the only
                                     // child of the frame.
                                     fragment.mainBinding.frameContent.removeAllViews();
-                                    fragment.tutorialBinding.tutorialExtraView.setVisibility(8);
-                                    fragment.tutorialBinding.tutorialMessage.setVisibility(0);
+                                    fragment.tutorialBinding.tutorialExtraView.setVisibility(View.GONE);
+                                    fragment.tutorialBinding.tutorialMessage.setVisibility(View.VISIBLE);
                                     // Style 1 is Typeface.BOLD.
                                     fragment.tutorialBinding.tutorialMessage.setTypeface(null, 1);
                                     fragment.mainBinding.frameContent.addView(fragment.tutorialBinding.getRoot());
@@ -321,7 +321,7 @@ public final class WalletObserver implements Observer {
                         fragment.mainBinding.walletMenuViewPager.setAdapter(adapter);
                         fragment.refreshView();
                         fragment.cardMenuAdapter.notifyDataSetChanged();
-                        fragment.mainBinding.frameContent.setVisibility(0);
+                        fragment.mainBinding.frameContent.setVisibility(View.VISIBLE);
                         switch (wme) {
                             case ADD_WALLET:
                                 {
@@ -330,10 +330,10 @@ public final class WalletObserver implements Observer {
                                     fragment.mainBinding.frameContent.setLayoutParams(params);
                                     fragment.mainBinding.btnSave.setText(fragment.getString(R.string.button_active));
                                     fragment.replaceFragment(fragment.mainBinding.frameContent.getId(), new WalletCardFragment());
-                                    fragment.mainBinding.linearContentBody.setVisibility(0);
-                                    fragment.mainBinding.linearButtonMainFragment.setVisibility(0);
+                                    fragment.mainBinding.linearContentBody.setVisibility(View.VISIBLE);
+                                    fragment.mainBinding.linearButtonMainFragment.setVisibility(View.VISIBLE);
                                     fragment.mainBinding.linearButtonMainFragment.setLayoutParams(new LinearLayout.LayoutParams(-1, -2, 1.0F));
-                                    fragment.mainBinding.linearBntOptions.setVisibility(8);
+                                    fragment.mainBinding.linearBntOptions.setVisibility(View.GONE);
                                     fragment.mainBinding.btnSave.setOnClickListener(fragment);
                                     // A kind 3 observer toggles the save button as the selected
                                     // card changes, bound to the fragment's lifecycle.
@@ -348,10 +348,10 @@ public final class WalletObserver implements Observer {
                                     fragment.mainBinding.frameContent.setLayoutParams(params);
                                     fragment.disableSubmitButton();
                                     fragment.mainBinding.btnSave.setText(fragment.getString(R.string.button_disable_card));
-                                    fragment.mainBinding.linearButtonMainFragment.setVisibility(0);
+                                    fragment.mainBinding.linearButtonMainFragment.setVisibility(View.VISIBLE);
                                     fragment.mainBinding.linearButtonMainFragment.setLayoutParams(new LinearLayout.LayoutParams(-1, -2, 1.0F));
-                                    fragment.mainBinding.linearBntOptions.setVisibility(8);
-                                    fragment.mainBinding.linearContentBody.setVisibility(0);
+                                    fragment.mainBinding.linearBntOptions.setVisibility(View.GONE);
+                                    fragment.mainBinding.linearContentBody.setVisibility(View.VISIBLE);
                                     // The card list is not requested while the touched flag is
                                     // set. cardInfo is replaced first so results from an earlier
                                     // request are not reused.
@@ -385,10 +385,10 @@ public final class WalletObserver implements Observer {
                                 }
                             case CONFIGURATION:
                                 {
-                                    fragment.mainBinding.linearBntOptions.setVisibility(0);
+                                    fragment.mainBinding.linearBntOptions.setVisibility(View.VISIBLE);
                                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2, 1.0F);
                                     fragment.mainBinding.linearBntOptions.setLayoutParams(params);
-                                    fragment.mainBinding.linearButtonMainFragment.setVisibility(8);
+                                    fragment.mainBinding.linearButtonMainFragment.setVisibility(View.GONE);
                                     fragment.mainBinding.btnCancel.setText(fragment.getString(R.string.button_cancel));
                                     fragment.mainBinding.btnCancel.setOnClickListener(new WalletFragmentClickListener(fragment, 4));
                                     fragment.mainBinding.btnConfirm.setText(fragment.getString(R.string.alert_button_accept));
