@@ -3,6 +3,7 @@ package tns.bcr.banca.movil.util;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.util.Log;
+import android.util.TypedValue;
 
 import bcr.movil.R;
 
@@ -280,7 +281,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
                 try {
                     fragment.binding.usernameInput.setText(fragment.customUserNameModel.getCustomUsername());
                     // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 12.5sp.
-                    fragment.binding.usernameInput.setTextSize(2, 12.5F);
+                    fragment.binding.usernameInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.5F);
                     // Input is capped at the maximum length sent by the server.
                     fragment.binding.usernameInput.setFilters(new InputFilter[]{
                             new InputFilter.LengthFilter(fragment.customUserNameModel.getMaxLength())});

@@ -55,8 +55,8 @@ public class IdInfoItemTypeAdapter extends RecyclerView.Adapter<IdInfoItemTypeAd
         if (i == 0) {
             conceptViewHolder.labelText.setTextColor(ContextCompat.getColor(this.context, R.color.blueDark));
             conceptViewHolder.formatText.setTextColor(ContextCompat.getColor(this.context, R.color.blueDark));
-            conceptViewHolder.labelText.setTextSize(2, 13.0f);
-            conceptViewHolder.formatText.setTextSize(2, 13.0f);
+            conceptViewHolder.labelText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
+            conceptViewHolder.formatText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
         } else {
             conceptViewHolder.labelText.setTextColor(conceptViewHolder.defaultLabelColors);
             conceptViewHolder.formatText.setTextColor(conceptViewHolder.defaultFormatColors);

@@ -207,7 +207,7 @@ public class WalletViewModel extends ViewModel {
 	public static boolean hasRequiredPermissions() {
 		// POST_NOTIFICATIONS is a runtime permission only from API 33. Below that level the
 		// storage permissions are checked instead.
-		if (Build.VERSION.SDK_INT < 33) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
 			return ContextCompat.checkSelfPermission(BCRMovil.instance,
 					Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED &&
 					ContextCompat.checkSelfPermission(BCRMovil.instance,

@@ -167,7 +167,7 @@ public class FileFragment extends BaseFragment implements Serializable {
                 // Both SDK branches run the same steps. They differ only in the type given to
                 // FileFragmentAlert: 0 or 1 on API 29 and above, 2 or 3 below, with the lower
                 // value used for IOException.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     try {
                         StringBuilder sb2 = new StringBuilder();
                         FirebaseManager.logMessage(sb2.append(LogPrefixEnum.EXTERNAL_STORAGE_AUTH).append(": Status: ").append(CrashReportEnum.PERMISSION_GRANTED.getCode()).toString());

@@ -1,5 +1,6 @@
 package tns.bcr.banca.movil.view.modules.main.card.wallet;
 
+import android.graphics.Typeface;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -289,7 +290,7 @@ public final class WalletObserver implements Observer {
                                     fragment.tutorialBinding.tutorialExtraView.setVisibility(View.GONE);
                                     fragment.tutorialBinding.tutorialMessage.setVisibility(View.VISIBLE);
                                     // Style 1 is Typeface.BOLD.
-                                    fragment.tutorialBinding.tutorialMessage.setTypeface(null, 1);
+                                    fragment.tutorialBinding.tutorialMessage.setTypeface(null, Typeface.BOLD);
                                     fragment.mainBinding.frameContent.addView(fragment.tutorialBinding.getRoot());
                                     fragment.mainBinding.btnSave.setText(fragment.getString(R.string.button_active));
                                     fragment.mainBinding.getRoot().setBackground(BCRMovil.instance.currentActivity.getDrawable(R.drawable.shape_ticket_background));

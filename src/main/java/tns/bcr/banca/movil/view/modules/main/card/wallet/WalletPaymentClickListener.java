@@ -31,15 +31,15 @@ public final class WalletPaymentClickListener implements View.OnClickListener {
                 // rules previously set on contentView.
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
                 // Unit 1 is dip, so margins scale with density: 100 dp is 300 px at density 3.
-                int bottomMargin = (int) TypedValue.applyDimension(1, 100, BCRMovil.instance.getResources().getDisplayMetrics());
+                int bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, BCRMovil.instance.getResources().getDisplayMetrics());
                 int topMargin = 0;
                 // Hiding the details sets a 450 dp top margin, and showing them sets 500 dp. The
                 // bottom margin stays 100 dp.
                 if (payment.binding.detailsView.getVisibility() == View.VISIBLE) {
-                    topMargin = (int) TypedValue.applyDimension(1, 450, BCRMovil.instance.getResources().getDisplayMetrics());
+                    topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 450, BCRMovil.instance.getResources().getDisplayMetrics());
                     payment.binding.detailsView.setVisibility(View.GONE);
                 } else {
-                    topMargin = (int) TypedValue.applyDimension(1, 500, BCRMovil.instance.getResources().getDisplayMetrics());
+                    topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 500, BCRMovil.instance.getResources().getDisplayMetrics());
                     payment.binding.detailsView.setVisibility(View.VISIBLE);
                 }
                 layoutParams.setMargins(0, topMargin, 0, bottomMargin);
