@@ -76,7 +76,7 @@ public class FragmentAccountTransactionsBindingNightImpl extends FragmentAccount
                 rootTransactionsContainer, timeLineTabs, toolbarLayout, tvAuthorizedTransactions,
                 tvEmptyTransactions, tvPeriodTransactions, tvTransBCR, tvTransDTR, tvTransSINPE, tvTransTFT,
                 viewMoreTextView, viewpagerAccounts);
-        this.overlay = (android.view.View) root.findViewById(bcr.movil.R.id.overlay);
+        this.overlay = root.findViewById(bcr.movil.R.id.overlay);
         this.accountCardsPager = this.viewpagerAccounts;
         this.parentTabs = parentTabs;
         this.headerToolbar = this.toolbarLayout;

@@ -53,7 +53,7 @@ public class FragmentConfigurationBindingNightImpl extends FragmentConfiguration
         this.virtualLayout = (android.widget.LinearLayout) root.findViewById(R.id.virtualLayout);
         this.acceptButton = (android.widget.Button) root.findViewById(R.id.acceptButton);
         this.continueButton = (android.widget.Button) root.findViewById(R.id.continueButton);
-        this.divider = (android.view.View) root.findViewById(R.id.divider);
+        this.divider = root.findViewById(R.id.divider);
         this.actionButton = (android.widget.Button) root.findViewById(R.id.actionButton);
         this.contentContainer = (android.widget.LinearLayout) root.findViewById(R.id.contentContainer);
         this.rootLayout = (android.widget.LinearLayout) root.findViewById(R.id.rootLayout);
@@ -62,7 +62,7 @@ public class FragmentConfigurationBindingNightImpl extends FragmentConfiguration
         this.personalizeSection = (android.widget.LinearLayout) root.findViewById(R.id.personalizeSection);
         this.optionsSection = (android.widget.LinearLayout) root.findViewById(R.id.optionsSection);
         this.loginSection = (android.widget.LinearLayout) root.findViewById(R.id.loginSection);
-        this.emptyView = (android.view.View) root.findViewById(R.id.emptyView);
+        this.emptyView = root.findViewById(R.id.emptyView);
     }
 
     @Override

@@ -158,15 +158,15 @@ public class FragmentMarchamoResumePaymentBindingImpl extends FragmentMarchamoRe
 
         // Each included binding gets this binding stored in its field i. An include that resolved
         // to null is skipped.
-        ViewAccountResumeDataBinding viewAccountResumeDataBinding = (ViewAccountResumeDataBinding) this.accountResumeData;
+        ViewAccountResumeDataBinding viewAccountResumeDataBinding = this.accountResumeData;
         if (viewAccountResumeDataBinding != null) {
             viewAccountResumeDataBinding.mContainingBinding = this;
         }
-        CardviewConnectivityBinding cardviewConnectivityBinding = (CardviewConnectivityBinding) this.connectivityBar;
+        CardviewConnectivityBinding cardviewConnectivityBinding = this.connectivityBar;
         if (cardviewConnectivityBinding != null) {
             cardviewConnectivityBinding.mContainingBinding = this;
         }
-        ViewCreditCardResumeDataBinding viewCreditCardResumeDataBinding = (ViewCreditCardResumeDataBinding) this.creditCardResumeData;
+        ViewCreditCardResumeDataBinding viewCreditCardResumeDataBinding = this.creditCardResumeData;
         if (viewCreditCardResumeDataBinding != null) {
             viewCreditCardResumeDataBinding.mContainingBinding = this;
         }
@@ -178,7 +178,7 @@ public class FragmentMarchamoResumePaymentBindingImpl extends FragmentMarchamoRe
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
 
-        HeaderToolbarBinding headerToolbarBinding = (HeaderToolbarBinding) this.headerToolbar;
+        HeaderToolbarBinding headerToolbarBinding = this.headerToolbar;
         if (headerToolbarBinding != null) {
             headerToolbarBinding.mContainingBinding = this;
         }

@@ -156,15 +156,15 @@ public class FragmentMarchamoResumePaymentBindingNightImpl extends FragmentMarch
         this.tvTotalAmount = (TextView) bindings[65];
 
         // Stores this binding in field i of each non-null include. A null include is skipped.
-        ViewAccountResumeDataBinding viewAccountResumeDataBinding = (ViewAccountResumeDataBinding) this.accountResumeData;
+        ViewAccountResumeDataBinding viewAccountResumeDataBinding = this.accountResumeData;
         if (viewAccountResumeDataBinding != null) {
             viewAccountResumeDataBinding.mContainingBinding = this;
         }
-        CardviewConnectivityBinding cardviewConnectivityBinding = (CardviewConnectivityBinding) this.connectivityBar;
+        CardviewConnectivityBinding cardviewConnectivityBinding = this.connectivityBar;
         if (cardviewConnectivityBinding != null) {
             cardviewConnectivityBinding.mContainingBinding = this;
         }
-        ViewCreditCardResumeDataBinding viewCreditCardResumeDataBinding = (ViewCreditCardResumeDataBinding) this.creditCardResumeData;
+        ViewCreditCardResumeDataBinding viewCreditCardResumeDataBinding = this.creditCardResumeData;
         if (viewCreditCardResumeDataBinding != null) {
             viewCreditCardResumeDataBinding.mContainingBinding = this;
         }
@@ -175,7 +175,7 @@ public class FragmentMarchamoResumePaymentBindingNightImpl extends FragmentMarch
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
 
-        HeaderToolbarBinding headerToolbarBinding = (HeaderToolbarBinding) this.headerToolbar;
+        HeaderToolbarBinding headerToolbarBinding = this.headerToolbar;
         if (headerToolbarBinding != null) {
             headerToolbarBinding.mContainingBinding = this;
         }

@@ -177,7 +177,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
                         // true. It also needs the key of the first shown modal to match this
                         // fragment's modalKey, ignoring case.
                         if (!MainActivity.modalShowed && BCRMovil.instance.modalsResponse != null
-                                && ((ModalsShownModel) BCRMovil.instance.modalsShown.get(0)).getKey()
+                                && BCRMovil.instance.modalsShown.get(0).getKey()
                                 .equalsIgnoreCase(fragment.modalTag)) {
                             MainActivity.getInstance();
                             // Set before showing, so a later registration in the same run skips

@@ -85,12 +85,12 @@ public final class AlertDismissAction implements AlertView, Serializable {
                 // Cases 8 and 9 are identical. They reopen the wallet with the card held in the
                 // wallet's LiveData. A null value casts without error, and a value of another type
                 // throws.
-                cardFragment2.setSelectedCard((WalletCardModel) WalletFragment.getInstance().getSelectedCardLiveData().getValue());
+                cardFragment2.setSelectedCard(WalletFragment.getInstance().getSelectedCardLiveData().getValue());
                 WalletFragment.getInstance().replaceFragment(cardFragment2);
                 break;
             case 9:
                 final CardFragment cardFragment3 = new WalletFragment();
-                cardFragment3.setSelectedCard((WalletCardModel) WalletFragment.getInstance().getSelectedCardLiveData().getValue());
+                cardFragment3.setSelectedCard(WalletFragment.getInstance().getSelectedCardLiveData().getValue());
                 WalletFragment.getInstance().replaceFragment(cardFragment3);
                 break;
             default:

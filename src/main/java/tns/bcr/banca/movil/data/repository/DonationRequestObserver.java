@@ -46,7 +46,7 @@ public final class DonationRequestObserver implements Observer {
         // A non-String value makes this cast throw before the try block, so the catch below does
         // not handle it.
         final String clientIP = (String) obj;
-        final DonationRepository repository = ((DonationRepository) this.repository);
+        final DonationRepository repository = this.repository;
         final HelperCallback callback = this.callback;
         final ActionEnum action = this.action;
 

@@ -44,7 +44,7 @@ class EnvelopeAccountsCallback implements Callback<EnvelopeGetAccountsResponse> 
 
             // The body reaches onSuccess only after validateSessionResponse accepts it. If the
             // session check rejects it, no callback fires here.
-            if (HelperRepository.validateSessionResponse((BaseResponse) errorBase)) {
+            if (HelperRepository.validateSessionResponse(errorBase)) {
                 if (response.body().isSuccessful()) {
                     callback.onSuccess(action, response.body());
                 } else {

@@ -49,7 +49,7 @@ class FavoriteChangeCallback implements Callback<ManageFavoritesResponse> {
             // caller only if that check accepts it. With no body or no description, the caller
             // gets onError(null) with no action.
             if (response.body() != null && response.body().getDescription() != null) {
-                if (HelperRepository.validateSessionResponse((BaseResponse) errorBase)) {
+                if (HelperRepository.validateSessionResponse(errorBase)) {
                     callback.onError(action, response.body());
                 }
             } else {

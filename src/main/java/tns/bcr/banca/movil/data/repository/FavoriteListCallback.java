@@ -48,7 +48,7 @@ class FavoriteListCallback implements Callback<ManageFavoritesResponse> {
             if (response.body() != null && response.body().getDescription() != null) {
                 // An error body with a description is passed to onError if the session check
                 // accepts it. If the check rejects it, onError still fires with the action only.
-                if (HelperRepository.validateSessionResponse((BaseResponse) errorBase)) {
+                if (HelperRepository.validateSessionResponse(errorBase)) {
                     callback.onError(action, response.body());
                 } else {
                     callback.onError(action);

@@ -34,9 +34,9 @@ class VirtualCardCatalogCallback implements Callback<CatalogResponse> {
     @Override
     public void onResponse(Call<CatalogResponse> call, Response<CatalogResponse> response) {
         // Success needs both this response check and a body whose isSuccessful is true.
-        if (response.isSuccessful() && response.body() != null && ((CatalogResponse)response.body()).isSuccessful()) {
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccessful()) {
             this.callback.onSuccess(this.action, response.body());
-        } else if (response.body() == null || ((CatalogResponse)response.body()).getDescription() == null) {
+        } else if (response.body() == null || response.body().getDescription() == null) {
             this.callback.onError(this.action);
         } else {
             this.callback.onError(this.action, response.body());

@@ -33,9 +33,9 @@ class VirtualCardListCallback implements Callback<CreditCardDataResponse> {
     public void onResponse(Call<CreditCardDataResponse> call, Response<CreditCardDataResponse> response) {
         // A success needs both this response check and a body whose isSuccessful is true. Anything
         // else ends in an error.
-        if (response.isSuccessful() && response.body() != null && ((CreditCardDataResponse)response.body()).isSuccessful()) {
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccessful()) {
             this.callback.onSuccess(this.action, response.body());
-        } else if (response.body() == null || ((CreditCardDataResponse)response.body()).getDescription() == null) {
+        } else if (response.body() == null || response.body().getDescription() == null) {
             this.callback.onError(this.action);
         } else if (HelperRepository.validateSessionResponse((BaseResponse)response.body())) {
             this.callback.onError(this.action, response.body());

@@ -32,9 +32,9 @@ class VirtualCardVerifyCallback implements Callback<VerifyUserCardsResponse> {
     public void onResponse(Call<VerifyUserCardsResponse> call, Response<VerifyUserCardsResponse> response) {
         // Success needs both this response check and a body reporting isSuccessful. Anything else
         // goes to onError.
-        if (response.isSuccessful() && response.body() != null && ((VerifyUserCardsResponse)response.body()).isSuccessful()) {
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccessful()) {
             this.callback.onSuccess(this.action, response.body());
-        } else if (response.body() == null || ((VerifyUserCardsResponse)response.body()).getDescription() == null) {
+        } else if (response.body() == null || response.body().getDescription() == null) {
             this.callback.onError(this.action);
         } else {
             this.callback.onError(this.action, response.body());

@@ -38,12 +38,12 @@ public class CDPAccountDetailAdapter extends RecyclerView.Adapter<CDPAccountDeta
     public void onBindViewHolder(CDPAccountViewHolder holder, int position) {
         try {
             AccountModel accountModel = accounts.get(position);
-            TextView titleText = ((CDPAccountViewHolder) holder).titleText;
-            TextView ownerText = ((CDPAccountViewHolder) holder).ownerText;
-            TextView ibanText = ((CDPAccountViewHolder) holder).ibanText;
-            TextView shortNameText = ((CDPAccountViewHolder) holder).shortNameText;
-            TextView subTitleText = ((CDPAccountViewHolder) holder).subTitleText;
-            TextView balanceText = ((CDPAccountViewHolder) holder).balanceText;
+            TextView titleText = holder.titleText;
+            TextView ownerText = holder.ownerText;
+            TextView ibanText = holder.ibanText;
+            TextView shortNameText = holder.shortNameText;
+            TextView subTitleText = holder.subTitleText;
+            TextView balanceText = holder.balanceText;
             try {
                 // A null short name throws here. The exception is recorded and the method returns,
                 // so the IBAN, owner and titles are not set for that row.

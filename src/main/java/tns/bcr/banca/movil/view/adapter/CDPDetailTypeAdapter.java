@@ -37,7 +37,7 @@ public class CDPDetailTypeAdapter extends RecyclerView.Adapter<CDPDetailTypeAdap
     @Override
     public void onBindViewHolder(CDPDetailTypeViewHolder holder, int position) {
 
-        TextView detailText = ((CDPDetailTypeViewHolder) holder).detailText;
+        TextView detailText = holder.detailText;
         try {
             SummaryValuesModel model = summaryValues.get(position);
             String description = model.getDescription();

@@ -38,8 +38,8 @@ public class CDPSimpleDetailsAdapter extends RecyclerView.Adapter<CDPSimpleDetai
 
     @Override
     public void onBindViewHolder(CDPSimpleDataViewHolder holder, int position) {
-        TextView descriptionText = ((CDPSimpleDataViewHolder)holder).descriptionText;
-        TextView valueText = ((CDPSimpleDataViewHolder)holder).valueText;
+        TextView descriptionText = holder.descriptionText;
+        TextView valueText = holder.valueText;
         try {
             VerifyCDPResponse.AdditionalInformation model = details.get(position);
             descriptionText.setText(model.getDescription());

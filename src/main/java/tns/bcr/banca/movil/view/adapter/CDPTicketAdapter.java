@@ -35,11 +35,11 @@ public class CDPTicketAdapter extends RecyclerView.Adapter<CDPTicketAdapter.CDPD
 
     @Override
     public void onBindViewHolder(CDPDetailViewHolder holder, int position) {
-        TextView titleText = ((CDPDetailViewHolder) holder).titleText;
-        TextView detailText = ((CDPDetailViewHolder) holder).detailText;
-        TextView valueText = ((CDPDetailViewHolder) holder).valueText;
-        LinearLayout valueLayout = ((CDPDetailViewHolder) holder).valueLayout;
-        View lineView = ((CDPDetailViewHolder) holder).lineView;
+        TextView titleText = holder.titleText;
+        TextView detailText = holder.detailText;
+        TextView valueText = holder.valueText;
+        LinearLayout valueLayout = holder.valueLayout;
+        View lineView = holder.lineView;
         try {
             // SummaryDataDetails elements are read as SummaryValuesModel, which compiles only
             // because they are assignable to it.

@@ -81,7 +81,7 @@ public class EnvelopeAdapter extends RecyclerView.Adapter<EnvelopeAdapter.ItemVi
 
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder viewHolder, int position) {
-        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        ItemViewHolder holder = viewHolder;
 
         // Any failure while binding, such as a wrong element type or an invalid image resource, is
         // recorded. The row is then left partly filled instead of stopping the list.

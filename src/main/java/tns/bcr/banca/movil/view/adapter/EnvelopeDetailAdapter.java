@@ -131,7 +131,7 @@ public class EnvelopeDetailAdapter extends RecyclerView.Adapter<EnvelopeDetailAd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
-        ViewHolder holder = (ViewHolder) viewHolder;
+        ViewHolder holder = viewHolder;
 
         try {
             EnvelopeModel model = (EnvelopeModel) envelopes.get(position);

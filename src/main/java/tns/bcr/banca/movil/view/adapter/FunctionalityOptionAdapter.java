@@ -77,7 +77,7 @@ public class FunctionalityOptionAdapter extends RecyclerView.Adapter<Functionali
 
     @Override
     public void onBindViewHolder(@NonNull OptionViewHolder viewHolder, int position) {
-        FunctionalityOptionAdapter.OptionViewHolder holder = (FunctionalityOptionAdapter.OptionViewHolder) viewHolder;
+        FunctionalityOptionAdapter.OptionViewHolder holder = viewHolder;
 
         // The untyped list must hold FunctionalitiesModel instances, because each element is cast
         // here.

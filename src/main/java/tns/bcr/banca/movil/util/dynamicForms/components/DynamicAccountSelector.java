@@ -161,7 +161,7 @@ public class DynamicAccountSelector implements View.OnClickListener, HelperCallb
 
             // Configurar márgenes de la tarjeta de cuenta
             LinearLayout.LayoutParams cardParams = (LinearLayout.LayoutParams) accountLayout.getLayoutParams();
-            cardParams.topMargin = (int) context.getResources().getDimensionPixelSize(R.dimen.dynamic_account_card_margin_vertical);
+            cardParams.topMargin = context.getResources().getDimensionPixelSize(R.dimen.dynamic_account_card_margin_vertical);
             accountLayout.setLayoutParams(cardParams);
 
             titleText.setText(placeholder != null ? placeholder : "");

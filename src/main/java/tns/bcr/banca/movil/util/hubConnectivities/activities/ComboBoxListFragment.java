@@ -108,7 +108,7 @@ public class ComboBoxListFragment extends BaseFragment {
                 // A failure here is only recorded; the list and toolbar are still built from
                 // whichever fields were set.
                 items = (ArrayList)ComboBoxInfo.getInstance(callerIdentifier).getListRegistros();
-                previousFragment = (BaseFragment)ComboBoxInfo.getInstance(callerIdentifier).getPreviousFragment();
+                previousFragment = ComboBoxInfo.getInstance(callerIdentifier).getPreviousFragment();
                 ComboBoxInfo.getInstance(callerIdentifier).getTxtItemName();
                 // The stored id is a string and must parse as an int, otherwise the catch below
                 // records it.

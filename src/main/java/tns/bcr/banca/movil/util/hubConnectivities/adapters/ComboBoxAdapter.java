@@ -99,7 +99,7 @@ public class ComboBoxAdapter extends RecyclerView.Adapter<ComboBoxAdapter.Contac
     @Override
     public final void onBindViewHolder(ContactViewHolder holder, int position) {
         Record item = (Record) items.get(position);
-        ContactViewHolder model = (ContactViewHolder)holder;
+        ContactViewHolder model = holder;
         if (model.radioButton != null) {
             model.radioButton.setText(item.getRecordName());
             // The old listener is cleared before setChecked, so a recycled view does not fire the

@@ -30,7 +30,7 @@ public class TableAdapter extends RecyclerView.Adapter<TableAdapter.ContactViewH
 
     @Override
     public final void onBindViewHolder(ContactViewHolder holder, int position) {
-        ContactViewHolder model = (ContactViewHolder)holder;
+        ContactViewHolder model = holder;
         throw new NullPointerException();
     }
 

@@ -71,7 +71,7 @@ public final class HomeAccountClickListener implements OnClickListener, Serializ
         }
         // Created lazily and scoped to the fragment, so later clicks reuse the same view model.
         if (homeFragment.accountViewModel == null) {
-            homeFragment.accountViewModel = (AccountViewModel) new ViewModelProvider(homeFragment).get(AccountViewModel.class);
+            homeFragment.accountViewModel = new ViewModelProvider(homeFragment).get(AccountViewModel.class);
         }
         AccountViewModel accountViewModel = homeFragment.accountViewModel;
         // A null account clears both fields, so values from a previous account are not sent again.

@@ -1237,7 +1237,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                         // The banner is only clickable when updateAccessButtons found this code
                         // among the map's keys, so the lookup is expected to find a menu option.
                         String idTransaction = BCRMovil.instance.user.getCustomHomeModel().getIdTransaction();
-                        HomeMenuEnum function = (HomeMenuEnum) AccessFunctionUtil.menuByFunction.get(
+                        HomeMenuEnum function = AccessFunctionUtil.menuByFunction.get(
                                 AccessFunctionEnum.fromCode(idTransaction));
                         handleMenuOption(function, LogPrefixEnum.BANNER_ACTION);
                         break;
@@ -1428,7 +1428,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                 try {
                     if (hubMenuViewModel == null) {
                         BaseFragment currentFragment = BCRMovil.instance.currentFragment;
-                        hubMenuViewModel = (HubMenuViewModel) new ViewModelProvider(currentFragment).get(HubMenuViewModel.class);
+                        hubMenuViewModel = new ViewModelProvider(currentFragment).get(HubMenuViewModel.class);
                     }
 
                     // Payment and hub payment differ only in the configuration key and the action
@@ -1446,7 +1446,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                 try {
                     if (hubMenuViewModel == null)
                         hubMenuViewModel =
-                                (HubMenuViewModel) new ViewModelProvider(BCRMovil.instance.currentFragment).get(HubMenuViewModel.class);
+                                new ViewModelProvider(BCRMovil.instance.currentFragment).get(HubMenuViewModel.class);
 
                     String service = "{\"configurationKey\":\"HUB_PAYMENT_CONECTIVITIES\", \"transactionKey\":\"HUB_PAYMENT_CONECTIVITIES\"}";
                     hubMenuViewModel.requestFavoritesData(service, this, myFavoritesAction);
@@ -1488,7 +1488,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                     try {
                         if (homeViewModel.donationViewModel == null) {
                             BaseFragment currentFragment = BCRMovil.instance.currentFragment;
-                            homeViewModel.donationViewModel = (DonationViewModel) new ViewModelProvider(currentFragment).get(DonationViewModel.class);
+                            homeViewModel.donationViewModel = new ViewModelProvider(currentFragment).get(DonationViewModel.class);
                         }
                         // The configuration key selects the donation campaign. The response
                         // returns under CHECK and is parsed by the donation helpers below.

@@ -104,8 +104,8 @@ public class HubMenuViewModel extends ViewModel {
         if (response != null && response.getItems() != null) {
             // getItems() must hold at least one element. Only the first one is read, and both
             // favorite lists come from that single element.
-            this.favorites = ((HubCategoryListModel)(response.getItems().get(0))).getFavorites();
-            this.earringFavorites = ((HubCategoryListModel)(response.getItems().get(0))).getFavoritesEarrings();
+            this.favorites = response.getItems().get(0).getFavorites();
+            this.earringFavorites = response.getItems().get(0).getFavoritesEarrings();
         }
     }
 
@@ -115,7 +115,7 @@ public class HubMenuViewModel extends ViewModel {
 
     public final void setCategoriesResponse (HubConnectivityResponse response) {
         if (response != null && response.getItems() != null) {
-            this.categoryList = ((HubCategoryListModel)(response.getItems().get(0))).getCategoryList();
+            this.categoryList = response.getItems().get(0).getCategoryList();
             // The LiveData is created lazily on the first categories response, so it stays null
             // until one arrives.
             if (this.categoriesLiveData == null) {

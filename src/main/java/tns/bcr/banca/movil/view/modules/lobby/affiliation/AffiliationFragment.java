@@ -574,9 +574,9 @@ public class AffiliationFragment extends BaseFragment implements HelperCallback<
                 CatalogArrayModel rawData = ((CatalogResponse)response).getItems();
                 // The first catalog group holds the identification types. When a second group
                 // exists, its first value becomes selectedAffiliationId.
-                viewModel.affiliations = ((CatalogModel) rawData.getItems().get(0)).getItems();
+                viewModel.affiliations = rawData.getItems().get(0).getItems();
                 if(rawData.getItems().size() >= 2)
-                    viewModel.selectedAffiliationId = ((CatalogItemModel) ((CatalogModel) rawData.getItems().get(1)).getItems().get(0)).getValue();
+                    viewModel.selectedAffiliationId = rawData.getItems().get(1).getItems().get(0).getValue();
                 break;
             }
 

@@ -128,18 +128,18 @@ public abstract class AuthMethodBaseLobbyFragment extends AuthenticationMethodBa
             // that activity.
             if (this.configurationViewModel == null) {
                 BaseActivity activity = BCRMovil.instance.currentActivity;
-                this.configurationViewModel = (ConfigurationViewModel)(new ViewModelProvider(activity)).get(ConfigurationViewModel.class);
+                this.configurationViewModel = (new ViewModelProvider(activity)).get(ConfigurationViewModel.class);
             }
 
             if (this.donationViewModel2 == null) {
                 BaseActivity activity = BCRMovil.instance.currentActivity;
 
-                this.donationViewModel2 = (DonationViewModel)(new ViewModelProvider(activity)).get(DonationViewModel.class);
+                this.donationViewModel2 = (new ViewModelProvider(activity)).get(DonationViewModel.class);
             }
 
             if (this.openAccountViewModel2 == null) {
                 BaseActivity activity = BCRMovil.instance.currentActivity;
-                this.openAccountViewModel2 = (OpenAccountViewModel)(new ViewModelProvider(activity)).get(OpenAccountViewModel.class);
+                this.openAccountViewModel2 = (new ViewModelProvider(activity)).get(OpenAccountViewModel.class);
             }
 
             try {

@@ -390,7 +390,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
                 case DEFAULT:
                     hideLoading();
                     FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (CatalogResponse) obj);
-                    viewModel.userList = ((CatalogModel) ((CatalogResponse) obj).getItems().getItems().get(0)).getItems();
+                    viewModel.userList = ((CatalogResponse) obj).getItems().getItems().get(0).getItems();
                     this.needsReload = false;
                     break;
                 case CHECK:

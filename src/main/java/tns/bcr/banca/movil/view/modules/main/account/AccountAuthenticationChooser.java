@@ -129,7 +129,7 @@ public class AccountAuthenticationChooser implements HelperCallback<Object>, Aut
             RegisterAccountResumeFragment resumeFragment = this.resumeFragment;
             // Created lazily in the summary fragment's scope before the apply request uses it.
             if (resumeFragment.viewModel == null) {
-                resumeFragment.viewModel = (AccountViewModel) new ViewModelProvider(resumeFragment).get(AccountViewModel.class);
+                resumeFragment.viewModel = new ViewModelProvider(resumeFragment).get(AccountViewModel.class);
             }
             // resumeFragment.accountModel must already be set, or this throws.
             String shortName = resumeFragment.accountModel.getShortName();

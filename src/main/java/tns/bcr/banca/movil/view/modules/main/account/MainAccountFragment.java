@@ -357,8 +357,8 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
                         // The static reference is set before the fragment is added.
                         AccountDashboardFragment.instance = accountDashboardFragment;
                         Bundle msg = new Bundle();
-                        msg.putSerializable("ACCOUNT", (AccountModel) finalAccount);
-                        msg.putSerializable("ITEMS", (ArrayList<AccountModel>) finalAccList);
+                        msg.putSerializable("ACCOUNT", finalAccount);
+                        msg.putSerializable("ITEMS", finalAccList);
                         msg.putSerializable("MESSAGE_MODEL", finalrestrictedAccounts);
 
                         accountDashboardFragment.setArguments(msg);
@@ -370,7 +370,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
                 } else {
                     // The stored preferred account is cleared so it is not reused when the user
                     // has no active accounts.
-                    AccountViewModel model = (AccountViewModel) accountViewModel;
+                    AccountViewModel model = accountViewModel;
                     model.preferredIban = null;
                     model.preferredAccount = null;
                     showAlert(AlertTypeEnum.ERROR, "Atención", "Usted no posee cuentas activas.", new AccountHelperDismissListener(this, 2));

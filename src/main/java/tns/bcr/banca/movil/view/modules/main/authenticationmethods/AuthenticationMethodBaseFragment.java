@@ -66,13 +66,13 @@ public abstract class AuthenticationMethodBaseFragment extends BaseFragment {
             // Each view model is fetched from the current activity's provider only when not
             // already set, so an instance assigned earlier is kept.
             if (this.configViewModel == null) {
-                this.configViewModel = (ConfigurationViewModel) new ViewModelProvider(BCRMovil.instance.currentActivity).get(ConfigurationViewModel.class);
+                this.configViewModel = new ViewModelProvider(BCRMovil.instance.currentActivity).get(ConfigurationViewModel.class);
             }
             if (this.donationViewModel == null) {
-                this.donationViewModel = (DonationViewModel) new ViewModelProvider(BCRMovil.instance.currentActivity).get(DonationViewModel.class);
+                this.donationViewModel = new ViewModelProvider(BCRMovil.instance.currentActivity).get(DonationViewModel.class);
             }
             if (this.openAccountViewModel == null) {
-                this.openAccountViewModel = (OpenAccountViewModel) new ViewModelProvider(BCRMovil.instance.currentActivity).get(OpenAccountViewModel.class);
+                this.openAccountViewModel = new ViewModelProvider(BCRMovil.instance.currentActivity).get(OpenAccountViewModel.class);
             }
             // Errors in reading arguments are recorded on their own, so view setup still runs.
             try {

@@ -298,7 +298,7 @@ public class BiometryTermsFragment extends BaseFragment implements
             replaceFragment(new CustomUserInviteFragment());
         } else if (!MainActivity.modalShowed
                 && BCRMovil.instance.modalsResponse != null
-                && ((ModalsShownModel) BCRMovil.instance.modalsShown.get(0)).getKey()
+                && BCRMovil.instance.modalsShown.get(0).getKey()
                         .equalsIgnoreCase(modalKey)) {
             // Flag set before navigating so the modal is not offered again.
             MainActivity.modalShowed = true;

@@ -423,7 +423,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 
 			// Built as a new list; the card models themselves are shared with the response.
 			for (CardPinModel cardPin : CardFragment.getInstance().cardsDataResponse.getTarjetasPin().getCreditItems()) {
-				creditList.add((CardPinModel) cardPin);
+				creditList.add(cardPin);
 			}
 
 		}

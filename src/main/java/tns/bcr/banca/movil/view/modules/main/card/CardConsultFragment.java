@@ -1391,7 +1391,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     CatalogArrayModel items = ((CatalogResponse) response).getItems();
                     // The value is the first item of the first catalog entry. An empty list
                     // throws, and the outer catch handles it.
-                    String validation = ((CatalogItemModel) ((CatalogModel) items.getItems().get(0)).getItems().get(0)).getValue();
+                    String validation = items.getItems().get(0).getItems().get(0).getValue();
                     CardViewModel.virtualTermsValue = validation;
                     OnTouchView.setTouched(false);
                     TermsConditionsVirtual terms = new TermsConditionsVirtual();

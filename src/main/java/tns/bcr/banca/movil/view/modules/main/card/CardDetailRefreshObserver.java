@@ -62,7 +62,7 @@ class CardDetailRefreshObserver implements SingleObserver {
             // With no match, the first card is used; the guard above ensures the list is
             // non-empty.
             if (serviceCardModel == null) {
-                serviceCardModel = (ServiceCardModel) creditCardDataResponse.getData().getServiceCardList().get(0);
+                serviceCardModel = creditCardDataResponse.getData().getServiceCardList().get(0);
             }
             this.cardFragment.showCardDetail(serviceCardModel);
             return;

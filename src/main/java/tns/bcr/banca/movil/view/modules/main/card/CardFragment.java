@@ -865,7 +865,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                     AccountBaseResponse selectResponse = (AccountBaseResponse) response;
                     setAccountList(selectResponse.getAccountResponse().getAccounts());
 
-                    AccountViewModel accountViewModel = (AccountViewModel) new ViewModelProvider(BCRMovil.instance.currentActivity).get(AccountViewModel.class);
+                    AccountViewModel accountViewModel = new ViewModelProvider(BCRMovil.instance.currentActivity).get(AccountViewModel.class);
                     // When only restricted accounts are present, the selection is marked pending
                     // and taps are blocked while the content refreshes.
                     if (accountViewModel.hasOnlyRestrictedAccounts(selectResponse)) {

@@ -35,7 +35,7 @@ public final class CashAdvanceClickListener implements View.OnClickListener {
   public final void onClick(View p1) {
     switch (type) {
       case 0:
-          CashAdvanceFragment litf = (CashAdvanceFragment)fragment;
+          CashAdvanceFragment litf = fragment;
         // The event is logged and loading is shown before the network check, so both happen even
         // when no request goes out.
         FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());

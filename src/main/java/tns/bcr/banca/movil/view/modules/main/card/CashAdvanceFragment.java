@@ -351,7 +351,7 @@ public class CashAdvanceFragment extends CardFragment {
             binding.tvAccountAmount.setVisibility(View.GONE);
             binding.labelAccountAmount.setText("");
             CardFragment.resetFragmentState();
-            CardConsultFragment.getInstance2().pendingCard = (ServiceCardModel) list.get(position);
+            CardConsultFragment.getInstance2().pendingCard = list.get(position);
             bindOriginAccount();
 
             // The button needs an amount above zero, a selected card and an origin account. Right

@@ -122,7 +122,7 @@ class PinActionObserver implements SingleObserver {
                 case GET_ID_SESSION_PIN:
                     if (cardsDataResponse.getData() != null) {
                         // Session data is kept in cardViewModel for the GET_TOKEN_PIN step.
-                        this.cardFragment.cardViewModel.generateCardData = (GenerateCardDataTokenResponse.Data) new Gson().fromJson(cardsDataResponse.getData(), GenerateCardDataTokenResponse.Data.class);
+                        this.cardFragment.cardViewModel.generateCardData = new Gson().fromJson(cardsDataResponse.getData(), GenerateCardDataTokenResponse.Data.class);
                         this.cardFragment.onPinSessionReceived();
                         return;
                     }
@@ -135,7 +135,7 @@ class PinActionObserver implements SingleObserver {
                     return;
                 case GET_TOKEN_PIN:
                     if (cardsDataResponse.getData() != null) {
-                        this.cardFragment.cardViewModel.getCardDataToken = (GetCardDataTokenResponse.Data) new Gson().fromJson(cardsDataResponse.getData(), GetCardDataTokenResponse.Data.class);
+                        this.cardFragment.cardViewModel.getCardDataToken = new Gson().fromJson(cardsDataResponse.getData(), GetCardDataTokenResponse.Data.class);
                         // Requires both earlier steps to have run: generateCardData from
                         // GET_ID_SESSION_PIN and the apply code from GET_ENCRYPTED_DATA_PIN.
                         // Otherwise these reads hit null.

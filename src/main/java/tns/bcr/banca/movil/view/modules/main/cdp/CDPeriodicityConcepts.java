@@ -52,7 +52,7 @@ public class CDPeriodicityConcepts extends BaseFragment implements OnConceptClic
         // selectedValue stays null when no current selection was passed.
         if(args != null && args.containsKey("current_selection_extra"))
         {
-            selectedValue = (String) args.getString("current_selection_extra");
+            selectedValue = args.getString("current_selection_extra");
         }
         
         ConceptAdapter adapter = new ConceptAdapter(concepts, this.getContext(), this, selectedValue);

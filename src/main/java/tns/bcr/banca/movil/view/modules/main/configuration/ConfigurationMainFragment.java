@@ -561,7 +561,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
         // Runs the option passed in through the arguments, then clears it so it is handled only
         // once for this fragment.
         if (configOption != null) {
-            handleOptionSelected((ConfigurationOptionsEnum) configOption);
+            handleOptionSelected(configOption);
             configOption = null;
         }
     }

@@ -175,7 +175,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
     public static ArrayList buildRequestModels(TemplateFieldDataList templateFieldDataList, ArrayList formValues) {
         Map map = (Map) formValues.stream().filter(new ItemFilter(5)).collect(Collectors.toMap(new n(29), new n(28)));
         ArrayList templateFieldDataListRequestModel = new ArrayList<TemplateFieldDataListRequestModel>();
-        for (TemplateFieldData o : (List<TemplateFieldData>) templateFieldDataList.getTemplateFieldDataList()) {
+        for (TemplateFieldData o : templateFieldDataList.getTemplateFieldDataList()) {
             TemplateFieldDataListRequestModel templateFieldDataList1 = new TemplateFieldDataListRequestModel();
             templateFieldDataList1.setTemplateDataCode(o.getTemplateDataCode());
             templateFieldDataList1.setDataTypeId(o.getDataTypeId());
@@ -238,7 +238,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
             setMenuVisible(false);
             setupToolbar();
             restoreComboBoxSelection();
-            hubMenuViewModel = (HubMenuViewModel) new ViewModelProvider(BCRMovil.instance.currentActivity).get(HubMenuViewModel.class);
+            hubMenuViewModel = new ViewModelProvider(BCRMovil.instance.currentActivity).get(HubMenuViewModel.class);
             setupHeader();
             TemplateFieldDataListRequestModel templateFieldDataListRequestModel = new TemplateFieldDataListRequestModel();
 

@@ -159,7 +159,7 @@ public class SearchTypeFragment extends BaseFragment implements OnClickListener<
         binding.conceptsList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         binding.conceptsList.setAdapter(adapter);
 
-        RecyclerView temp = (RecyclerView) binding.conceptsList;
+        RecyclerView temp = binding.conceptsList;
         ArrayList<ConnectivitySearchTypeModel> searchTypes = new ArrayList<>();
         searchTypes.add(new ConnectivitySearchTypeModel("e3", "Factura"));
         searchTypes.add(new ConnectivitySearchTypeModel("e2", "NISE"));
@@ -207,7 +207,7 @@ public class SearchTypeFragment extends BaseFragment implements OnClickListener<
                 BCRMovil.instance.currentActivity.goHome();
                 break;
             case R.id.toolbarRightOption:
-                ((BCRMovil) BCRMovil.instance).currentActivity.showLogoutDialog();
+                BCRMovil.instance.currentActivity.showLogoutDialog();
                 break;
         }
     }

@@ -153,7 +153,7 @@ public class EnvelopeTransactionsFragment extends BaseFragment implements Helper
                     filterTransactions();
                     break;
                 case DELETE:
-                    BaseResponse deleteResponse = (BaseResponse) response;
+                    BaseResponse deleteResponse = response;
                     // This relies on EnvelopeDetailFragment.instance being set; flagging it makes
                     // that screen reload on return.
                     envelope = null;

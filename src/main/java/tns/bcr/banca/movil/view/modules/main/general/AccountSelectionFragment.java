@@ -695,7 +695,7 @@ public class AccountSelectionFragment extends BaseFragment implements AccountLis
 
                 //Target
                 TransferFragment.getInstance().targetAccount = selectedAccount.getIdentification();
-                ArrayList concepts = (ArrayList) TransferFragment.getInstance().getConceptList();
+                ArrayList concepts = TransferFragment.getInstance().getConceptList();
                 for (int i = 0; i < concepts.size(); i++) {
                     ConceptModel concept = (ConceptModel) concepts.get(i);
 
@@ -717,7 +717,7 @@ public class AccountSelectionFragment extends BaseFragment implements AccountLis
 
                 //Target
                 TransferFragment.getInstance().targetAccount = selectedAccount.getIdentification();
-                ArrayList concepts = (ArrayList) TransferFragment.getInstance().getConceptList();
+                ArrayList concepts = TransferFragment.getInstance().getConceptList();
                 for (int i = 0; i < concepts.size(); i++) {
                     ConceptModel concept = (ConceptModel) concepts.get(i);
 
@@ -938,7 +938,7 @@ public class AccountSelectionFragment extends BaseFragment implements AccountLis
                     binding.adapterAccountSelection.accountEmptyText.setText(BCRMovil.instance.getString(R.string.card_null_item));
                     binding.viewPager.setVisibility(View.VISIBLE);
                 } else if((allRestricted || noAccounts) && isOrigin) {
-                    AccountViewModel viewModel = (AccountViewModel) new ViewModelProvider(BCRMovil.instance.currentActivity).get(AccountViewModel.class);
+                    AccountViewModel viewModel = new ViewModelProvider(BCRMovil.instance.currentActivity).get(AccountViewModel.class);
                     // When noAccounts is set, the last AccountViewModel response must be an
                     // AccountCardResponse.
                     binding.adapterAccountSelection.accountEmptyText.setText(noAccounts ?

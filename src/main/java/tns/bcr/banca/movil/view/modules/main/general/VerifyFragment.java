@@ -781,7 +781,7 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         try {
             if (exchangeRate == 0) {
                 try {
-                    exchangeRate = ((ChangeRateDataModel) BCRMovil.instance.changeRate.getData().get(0)).getSale();
+                    exchangeRate = BCRMovil.instance.changeRate.getData().get(0).getSale();
                 } catch (Exception x) {
                     exchangeRate = 0;
                 }

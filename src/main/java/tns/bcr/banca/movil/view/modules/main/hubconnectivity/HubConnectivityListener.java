@@ -28,7 +28,7 @@ public final class HubConnectivityListener implements HubAgreementAdapter.Adapte
      // With exactly one agreement, the list is skipped and the catalog is requested directly.
      // Zero, several or null agreements push a new agreement-list screen.
      if(connectivity.getAgreements() != null && connectivity.getAgreements().size() == 1) {
-       agreementFragment.menuViewModel.selectedAgreement = (HubAgreementModel) connectivity.getAgreements().get(0);
+       agreementFragment.menuViewModel.selectedAgreement = connectivity.getAgreements().get(0);
        agreementFragment.showLoading();
        agreementFragment.requestCatalog();
      } else {

@@ -47,7 +47,7 @@ public final class HubMenuEventHandler implements HubConnectivityFavoriteAdapter
       fragment.viewModel.selectedConnectivity = hubConnectivityModel;
       // A single agreement loads the catalog directly; otherwise the user picks one
       if (hubConnectivityModel.getAgreements() != null && hubConnectivityModel.getAgreements().size() == 1) {
-         fragment.viewModel.selectedAgreement = (HubAgreementModel)hubConnectivityModel.getAgreements().get(0);
+         fragment.viewModel.selectedAgreement = hubConnectivityModel.getAgreements().get(0);
          fragment.showLoading();
          // Created lazily from the current activity on first use, then reused on later clicks.
          if (fragment.concentratorViewModel == null) {
@@ -124,7 +124,7 @@ public final class HubMenuEventHandler implements HubConnectivityFavoriteAdapter
       HubMenuFragment fragment = this.fragment;
       if (!fragment.selectedFavorites.isEmpty()) {
          for(int i = 0; i < fragment.selectedFavorites.size(); ++i) {
-            if (((HubFavoriteModel)fragment.selectedFavorites.get(i)).getFavoriteId().equalsIgnoreCase(hubFavoriteModel.getFavoriteId())) {
+            if (fragment.selectedFavorites.get(i).getFavoriteId().equalsIgnoreCase(hubFavoriteModel.getFavoriteId())) {
                // Removing inside the loop is fine because the method returns right after.
                fragment.selectedFavorites.remove(i);
                fragment.updateFavoritesVisibility();

@@ -563,7 +563,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
         boolean noneSelected = true;
 
         if (oldFavoriteAdapter != null && !oldFavoriteAdapter.getCurrentList().isEmpty()) {
-            for (HubFavoriteModel m : (List<HubFavoriteModel>) oldFavoriteAdapter.getCurrentList()) {
+            for (HubFavoriteModel m : oldFavoriteAdapter.getCurrentList()) {
                 if (!m.isSelected()) {
                     allSelected = false;
                 } else {
@@ -1153,12 +1153,12 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                         // Each nested field of type 8 adds one to scenario2Count. It also adds one
                         // to tableWithTextboxCount when at least one of its own children has type
                         // 9 and selectable equal to 1.
-                        for (TemplateFieldData fieldData : (List<TemplateFieldData>) response.getData().getTemplateFieldDataList()) {
+                        for (TemplateFieldData fieldData : response.getData().getTemplateFieldDataList()) {
                             if (fieldData.getFieldTypeId() == 7) {
-                                for (TemplateFieldData field : (List<TemplateFieldData>) fieldData.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList()) {
+                                for (TemplateFieldData field : fieldData.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList()) {
                                     if (field.getFieldTypeId() == 8) {
                                         scenario2Count++;
-                                        for (TemplateFieldData x : (List<TemplateFieldData>) field.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList()) {
+                                        for (TemplateFieldData x : field.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList()) {
                                             if (x.getFieldTypeId() == 9) {
                                                 if (x.getSelectable() == 1) {
                                                     tableWithTextboxCount++;
@@ -1373,7 +1373,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
             if (hasFavorites) {
                 binding.contentHubCategory.contentHubFavorites.deleteItemsOn.setVisibility(View.VISIBLE);
                 boolean allSelected = true;
-                for (HubFavoriteModel m : (List<HubFavoriteModel>) oldFavoriteAdapter.getCurrentList()) {
+                for (HubFavoriteModel m : oldFavoriteAdapter.getCurrentList()) {
                     if (!m.isSelected()) {
                         allSelected = false;
                         break;
@@ -1444,7 +1444,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
      */
     public void setFavoritesSelected(boolean isSelected) {
         if (oldFavoriteAdapter != null) {
-            for (HubFavoriteModel favorite : (List<HubFavoriteModel>) oldFavoriteAdapter.getCurrentList()) {
+            for (HubFavoriteModel favorite : oldFavoriteAdapter.getCurrentList()) {
                 favorite.setSelected(isSelected);
             }
             if (isSelected) {

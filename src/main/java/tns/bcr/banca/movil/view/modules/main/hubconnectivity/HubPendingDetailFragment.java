@@ -784,7 +784,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
         instance = this;
         // accountViewModel is scoped to this fragment. The hub and concentrator view models are
         // fetched with the current activity.
-        accountViewModel = (AccountViewModel) new ViewModelProvider(this).get(AccountViewModel.class);
+        accountViewModel = new ViewModelProvider(this).get(AccountViewModel.class);
         hubMenuViewModel = (HubMenuViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, HubMenuViewModel.class);
         concentratorViewModel = (ConnectivityConcentratorViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConnectivityConcentratorViewModel.class);
         ConnectivityConcentratorResponse response = templateResponse;
@@ -888,7 +888,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
         if(!getInstance().fieldDataList.isEmpty()) {
             getInstance().fieldDataList = new ArrayList();
         }
-        for (TemplateFieldData templateFieldData : (List<TemplateFieldData>) templateResponse.getData().getTemplateFieldDataList()) {
+        for (TemplateFieldData templateFieldData : templateResponse.getData().getTemplateFieldDataList()) {
             getInstance().fieldDataList.add(templateFieldData);
         }
         if (extraFields != null) {
@@ -1390,7 +1390,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
             detailsList.add(new KeyValue(BCRMovil.instance.getString(R.string.ticket_origin_account_label), selectedAccount.getIban() + "\n" + selectedAccount.getName(), 0));
             detailsList.add(emptyRow);
 
-            for (TemplateFieldData value : (List<TemplateFieldData>) templateResponse.getData().getTemplateFieldDataList()) {
+            for (TemplateFieldData value : templateResponse.getData().getTemplateFieldDataList()) {
                 if (value.getFieldTypeId() == 4) {
                     if (value.getDataTypeId() != 1 && value.getDataTypeId() != 16 && value.getDataTypeId() != 5) {
                         detailsList.add(new KeyValue(value.getFieldName(), value.getMask() != null && value.getMask().getValueWithMask() != null ? value.getMask().getValueWithMask() : value.getDataListValue().getValue().replaceAll("\\s+$", ""), 0));
@@ -1400,12 +1400,12 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                     if (value.getDataListValue().getTemplateFieldDataList() != null) {
                         detailsList.add(new KeyValue());
                         detailsList.add(new KeyValue(label));
-                        for (TemplateFieldData fieldData : (List<TemplateFieldData>) value.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList()) {
+                        for (TemplateFieldData fieldData : value.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList()) {
                             if (fieldData.getFieldTypeId() == 8) {
                                 int count = 0;
                                 String first = "";
                                 String second = "";
-                                for (TemplateFieldData item : (List<TemplateFieldData>) fieldData.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList()) {
+                                for (TemplateFieldData item : fieldData.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList()) {
                                     // Only the first two type 9 items are used, as label and
                                     // value. Further items are ignored, and a missing one leaves
                                     // "".
@@ -1482,7 +1482,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
             detailsList.add(new KeyValue(BCRMovil.instance.getString(R.string.ticket_origin_account_label), selectedAccount.getIban() + "\n" + selectedAccount.getName(), 0));
             detailsList.add(emptyRow);
 
-            for (TemplateFieldData value : (List<TemplateFieldData>) templateResponse.getData().getTemplateFieldDataList()) {
+            for (TemplateFieldData value : templateResponse.getData().getTemplateFieldDataList()) {
 
                 if (value.getFieldTypeId() == 4) {
                     if (value.getDataTypeId() != 1 && value.getDataTypeId() != 16 && value.getDataTypeId() != 5) {
@@ -1494,10 +1494,10 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                         int count1 = 1;
                         detailsList.add(new KeyValue());
                         detailsList.add(new KeyValue(label));
-                        for (TemplateFieldData fieldData : (List<TemplateFieldData>) value.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList()) {
+                        for (TemplateFieldData fieldData : value.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList()) {
                             int size = value.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList().size();
                             if (fieldData.getFieldTypeId() == 8) {
-                                for (TemplateFieldData item : (List<TemplateFieldData>) fieldData.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList()) {
+                                for (TemplateFieldData item : fieldData.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList()) {
                                     if (item.getFieldTypeId() == 9) {
                                         detailsList.add(new KeyValue(item.getFieldName(), item.getMask() != null && item.getMask().getValueWithMask() != null ? item.getMask().getValueWithMask() : item.getDataListValue().getValue().replaceAll("\\s+$", ""), 0));
                                     }

@@ -28,7 +28,7 @@ public final class HubSearchEventHandler implements HubSearchConnectivityAdapter
       fragment.menuViewModel.selectedConnectivity = hubConnectivityModel;
       // A single agreement loads the catalog directly; otherwise the user picks one
       if (hubConnectivityModel.getAgreements() != null && hubConnectivityModel.getAgreements().size() == 1) {
-         fragment.menuViewModel.selectedAgreement = (HubAgreementModel)hubConnectivityModel.getAgreements().get(0);
+         fragment.menuViewModel.selectedAgreement = hubConnectivityModel.getAgreements().get(0);
          fragment.showLoading();
          // Created lazily from the current activity on first use, then reused.
          if (fragment.concentratorViewModel == null) {

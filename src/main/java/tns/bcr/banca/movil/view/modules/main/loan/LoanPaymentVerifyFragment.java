@@ -254,7 +254,7 @@ public class LoanPaymentVerifyFragment extends BaseFragment implements HelperCal
                     if (applyResponse != null && applyResponse.getData() != null) {
 
                         if (loansViewModel == null) {
-                            loansViewModel = new ViewModelProvider((BaseActivity) BCRMovil.instance.currentActivity).get(LoansViewModel.class);
+                            loansViewModel = new ViewModelProvider(BCRMovil.instance.currentActivity).get(LoansViewModel.class);
                         }
 
                         // Needs at least one loan; an empty list throws here and the catch below

@@ -665,7 +665,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
             if (!sameOriginAccount &&
                     targetCurrency.equals(currency)) {
 
-                filteredAccounts.add((AccountBaseModel)account);
+                filteredAccounts.add(account);
             }
         }
 

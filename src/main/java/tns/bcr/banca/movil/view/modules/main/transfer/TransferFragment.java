@@ -124,7 +124,7 @@ public class TransferFragment extends BaseFragment implements TransferSliderAdap
 
             Bundle args = getArguments();
             if (args != null && !args.isEmpty()) {
-                Serializable option = (Serializable) args.getSerializable("OPTION");
+                Serializable option = args.getSerializable("OPTION");
                 String accountD = args.getString("CUENTA");
                 showDestination = args.getBoolean("SHOWDESTINE");
 

@@ -569,9 +569,9 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
 
                 // Only the first item of the first catalog is read. Empty lists here throw
                 // IndexOutOfBoundsException.
-                CatalogModel savingAllow = (CatalogModel) ((CatalogResponse) data).getItems().getItems().get(0);
+                CatalogModel savingAllow = ((CatalogResponse) data).getItems().getItems().get(0);
 
-                viewModel.selectedCode = ((CatalogItemModel) savingAllow.getItems().get(0)).getValue();
+                viewModel.selectedCode = savingAllow.getItems().get(0).getValue();
 
                 break;
             case APPLY:

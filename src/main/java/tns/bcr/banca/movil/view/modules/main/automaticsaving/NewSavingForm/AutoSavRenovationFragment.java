@@ -87,7 +87,7 @@ public class AutoSavRenovationFragment extends AutomaticSavingFormBaseFragment i
                 // Only interest type code 1 filters the catalog. Every other code shows the
                 // catalog list unchanged.
                 if (AutoSavCreateFragment.getInstance().dataPhase.getInterestTypeCode() == 1){
-                    ArrayList<AutomaticSavingCatalogRenovationTypeResponse> lstRenovations = (ArrayList<AutomaticSavingCatalogRenovationTypeResponse>) AutoSavCreateFragment.getInstance().catalogDetail.getTipos_renovacion();
+                    ArrayList<AutomaticSavingCatalogRenovationTypeResponse> lstRenovations = AutoSavCreateFragment.getInstance().catalogDetail.getTipos_renovacion();
                     if (lstRenovations != null) {
                         lstRenovations = new ArrayList<>(lstRenovations);
                         // Renovation code 4 is not offered when the interest type code is 1.
@@ -103,7 +103,7 @@ public class AutoSavRenovationFragment extends AutomaticSavingFormBaseFragment i
                         renovations.addAll(lstRenovations);
                     }
                 } else {
-                    renovations = (ArrayList<AutomaticSavingCatalogRenovationTypeResponse>) AutoSavCreateFragment.getInstance().catalogDetail.getTipos_renovacion();
+                    renovations = AutoSavCreateFragment.getInstance().catalogDetail.getTipos_renovacion();
                 }
                 // A null catalog list still opens the modal, just with no entries.
                 ArrayList<Object> list = new ArrayList<>();

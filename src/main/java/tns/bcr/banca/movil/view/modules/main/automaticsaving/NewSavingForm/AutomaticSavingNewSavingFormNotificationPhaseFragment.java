@@ -75,7 +75,7 @@ public class AutomaticSavingNewSavingFormNotificationPhaseFragment extends Autom
         // Only the first catalog entry's email is used. A null or empty list leaves the first
         // email unset and the label unchanged.
         ArrayList<AutomaticSavingCatalogNotificationResponse> notificacionResponseArrayList=
-                (ArrayList<AutomaticSavingCatalogNotificationResponse>) AutoSavCreateFragment.getInstance().catalogDetail.getNotificacion();
+                AutoSavCreateFragment.getInstance().catalogDetail.getNotificacion();
         if(notificacionResponseArrayList!=null&&!notificacionResponseArrayList.isEmpty()) {
             AutomaticSavingCatalogNotificationResponse firstNotification = notificacionResponseArrayList.get(0);
             AutoSavCreateFragment.getInstance().notificationPhase.setFirstEmail(firstNotification.getCorreo());

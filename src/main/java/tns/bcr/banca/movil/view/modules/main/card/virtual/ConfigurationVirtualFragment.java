@@ -186,7 +186,7 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
                                                                         // Takes the value of the first item of the first
                                                                         // catalog. Both lists must be non-empty or this
                                                                         // throws.
-                                                                        String emptyString = ((CatalogItemModel) ((CatalogModel) catalogArray.getItems().get(0)).getItems().get(0)).getValue();
+                                                                        String emptyString = catalogArray.getItems().get(0).getItems().get(0).getValue();
                                                                         CardViewModel.virtualTermsValue = emptyString;
 
                                                                         // The flag is cleared before navigating to the terms

@@ -240,7 +240,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
         try {
             // Set to true in finally, so swipes reload even after a failed setup.
             sliderReady = false;
-            ArrayList items = (ArrayList) CardBaseFragment.getServiceCardList();
+            ArrayList items = CardBaseFragment.getServiceCardList();
             sliderAdapter = new VirtualSliderAdapter(items);
             // The page margin, side padding and unclipped padding let neighbouring cards show at
             // the edges.

@@ -33,7 +33,7 @@ public final class WalletFragmentClickListener implements View.OnClickListener {
                 fragment.disableSubmitButton();
                 // Mode 0 needs the card live data to hold a value. The card id and number are read
                 // from it before the view model is created.
-                WalletCardModel walletCardModel = (WalletCardModel) WalletFragment.getInstance().getWalletCardLiveData().getValue();
+                WalletCardModel walletCardModel = WalletFragment.getInstance().getWalletCardLiveData().getValue();
                 CardBaseFragment cardBaseFragment = WalletFragment.getInstance();
                 Long cardId = walletCardModel.getCardId();
                 String number = walletCardModel.getNumber();

@@ -83,7 +83,7 @@ public final class WalletObserver implements Observer {
                                     // from the change-PIN flow. The stored wallet action is left
                                     // as it is and no loader is shown.
                                     if (WalletFragment.getInstance().getWalletMenuLiveData() != null && WalletFragment.getInstance().getWalletMenuLiveData().getValue() != null
-                                            && ((WalletMenuEnum) WalletFragment.getInstance().getWalletMenuLiveData().getValue())
+                                            && WalletFragment.getInstance().getWalletMenuLiveData().getValue()
                                             .equals(WalletMenuEnum.CONFIGURATION)) {
                                         if (fragment.originFragment instanceof MainCardsFragment) {
                                             fragment.saveCompatibilityState();
@@ -204,7 +204,7 @@ public final class WalletObserver implements Observer {
                                                 BCRMovil.instance.getResources()
                                                 .getDimensionPixelSize(R.dimen.transfer_menu_slider_height)));
                                         ArrayList list = WalletFragment.getInstance()
-                                                .buildWalletMenuOptions((WalletMenuEnum) WalletFragment.getInstance().getWalletMenuLiveData().getValue());
+                                                .buildWalletMenuOptions(WalletFragment.getInstance().getWalletMenuLiveData().getValue());
                                         WalletCardMenuAdapter adapter = fragment.cardMenuAdapter = new WalletCardMenuAdapter(fragment.mainBinding.walletMenuViewPager, list,
                                                 fragment);
                                         fragment.mainBinding.walletMenuViewPager.setAdapter(adapter);
