@@ -121,7 +121,7 @@ public class FacialBiometryTest {
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // The face model: each frame shows one face, looking ahead with open eyes or making the gesture asked.
         FaceDetection.setEngine((image, options) -> Collections.singletonList(face()));
     }
@@ -173,7 +173,7 @@ public class FacialBiometryTest {
     /** The permission steps started (Dexter's), as the user grants them. */
     public static void permissions() throws InterruptedException {
         Intent started;
-        while ((started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (DexterActivity.class.getName().equals(started.getComponent().getClassName())) {
                 Robolectric.buildActivity(DexterActivity.class, started).setup();
                 AppHost.settle(1);

@@ -108,7 +108,7 @@ public class MainKeysTest {
     }
 
     private static void typeKey(VirtualKeyFragment key, String value) throws InterruptedException {
-        ((EditText) key.virtualKeyBinding.etVirtualKeyCode).setText(value);
+        key.virtualKeyBinding.etVirtualKeyCode.setText(value);
         assertTrue(key.binding.btnConfirm.performClick());
         AppHost.settle(3);
     }

@@ -132,7 +132,7 @@ public class HubTest {
         tns.bcr.banca.movil.view.modules.main.authenticationmethods.VirtualKeyFragment key =
                 shown(main, tns.bcr.banca.movil.view.modules.main.authenticationmethods.VirtualKeyFragment.class);
         assertNotNull("virtual key shown", key);
-        ((android.widget.EditText) key.virtualKeyBinding.etVirtualKeyCode).setText("730125");
+        key.virtualKeyBinding.etVirtualKeyCode.setText("730125");
         assertTrue(key.binding.btnConfirm.performClick());
         AppHost.settle(3);
         texts = AppHost.texts(screen);
@@ -193,7 +193,7 @@ public class HubTest {
         AppHost.settle(3);
         tns.bcr.banca.movil.view.modules.main.authenticationmethods.VirtualKeyFragment key =
                 shown(main, tns.bcr.banca.movil.view.modules.main.authenticationmethods.VirtualKeyFragment.class);
-        ((android.widget.EditText) key.virtualKeyBinding.etVirtualKeyCode).setText("615204");
+        key.virtualKeyBinding.etVirtualKeyCode.setText("615204");
         assertTrue(key.binding.btnConfirm.performClick());
         AppHost.settle(3);
         Screens.tapText(screen, "Guardar favorito");

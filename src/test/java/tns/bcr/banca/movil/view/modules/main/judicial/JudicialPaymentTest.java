@@ -94,7 +94,7 @@ public class JudicialPaymentTest {
 
         VirtualKeyFragment key = shown(main, VirtualKeyFragment.class);
         assertNotNull("virtual key shown", key);
-        ((EditText) key.virtualKeyBinding.etVirtualKeyCode).setText("730125");
+        key.virtualKeyBinding.etVirtualKeyCode.setText("730125");
         assertTrue(key.binding.btnConfirm.performClick());
         AppHost.settle(3);
 

@@ -92,7 +92,7 @@ public class WalletTest {
     @Test
     public void aPhoneWithoutNfcIsToldItCantPayAndTheBankLogsIt() throws Exception {
         MainActivity main = AppHost.home("ana.mora", "Clave.2024");
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         openWallet(main);
         List<String> texts = dialogTexts();
         System.out.println("Wallet without NFC shows: " + texts);
@@ -112,7 +112,7 @@ public class WalletTest {
         ShadowNfcAdapter.setNfcHardwareExists(true);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         MainActivity main = AppHost.home("ana.mora", "Clave.2024");
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         openWallet(main);
         List<String> texts = dialogTexts();
         System.out.println("Wallet without notifications shows: " + texts);
@@ -127,7 +127,7 @@ public class WalletTest {
         ShadowNfcAdapter.setNfcHardwareExists(true);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         MainActivity main = AppHost.home("ana.mora", "Clave.2024");
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.POST_NOTIFICATIONS);
         View root = openWallet(main);
         List<String> texts = dialogTexts();

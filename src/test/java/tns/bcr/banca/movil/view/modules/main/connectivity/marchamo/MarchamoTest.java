@@ -109,7 +109,7 @@ public class MarchamoTest {
         AppHost.settle(3);
         VirtualKeyFragment key = shown(main, VirtualKeyFragment.class);
         assertNotNull("virtual key shown", key);
-        ((EditText) key.virtualKeyBinding.etVirtualKeyCode).setText("730125");
+        key.virtualKeyBinding.etVirtualKeyCode.setText("730125");
         assertTrue(key.binding.btnConfirm.performClick());
         AppHost.settle(3);
         texts = AppHost.texts(screen);
