@@ -23,7 +23,6 @@ import tns.bcr.banca.movil.data.response.HubConnFavSaveResponse;
 import tns.bcr.banca.movil.data.response.InitDataResponse;
 import tns.bcr.banca.movil.model.HubFavoriteModel;
 import tns.bcr.banca.movil.model.InitDataModel;
-import tns.bcr.banca.movil.model.ModalsShownModel;
 import tns.bcr.banca.movil.model.UserModel;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.model.enums.AppCodeEnum;

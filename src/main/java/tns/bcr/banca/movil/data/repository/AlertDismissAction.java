@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 import java.io.Serializable;
 
 import tns.bcr.banca.movil.BCRMovil;
-import tns.bcr.banca.movil.model.WalletCardModel;
 import tns.bcr.banca.movil.model.enums.WalletMenuEnum;
 import tns.bcr.banca.movil.util.BaseFragmentActivity;
 import tns.bcr.banca.movil.util.OnTouchView;

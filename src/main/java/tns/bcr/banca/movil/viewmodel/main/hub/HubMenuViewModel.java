@@ -30,7 +30,6 @@ import tns.bcr.banca.movil.data.request.HubGetPendingsRequest;
 import tns.bcr.banca.movil.data.response.HubConnectivityResponse;
 import tns.bcr.banca.movil.model.FingerprintVU;
 import tns.bcr.banca.movil.model.HubAgreementModel;
-import tns.bcr.banca.movil.model.HubCategoryListModel;
 import tns.bcr.banca.movil.model.HubCategoryModel;
 import tns.bcr.banca.movil.model.HubConnectivityModel;
 import tns.bcr.banca.movil.model.HubFavoriteModel;

@@ -29,7 +29,6 @@ import tns.bcr.banca.movil.databinding.FragmentAffiliationBinding;
 import tns.bcr.banca.movil.model.AffiliationModel;
 import tns.bcr.banca.movil.model.CatalogArrayModel;
 import tns.bcr.banca.movil.model.CatalogItemModel;
-import tns.bcr.banca.movil.model.CatalogModel;
 import tns.bcr.banca.movil.model.ConceptModel;
 import tns.bcr.banca.movil.model.ToolbarOptionModel;
 import tns.bcr.banca.movil.model.enums.ActionEnum;

@@ -28,7 +28,6 @@ import tns.bcr.banca.movil.data.response.CatalogResponse;
 import tns.bcr.banca.movil.data.response.UserRecoveryResponse;
 import tns.bcr.banca.movil.databinding.FragmentLoginRecoveryBinding;
 import tns.bcr.banca.movil.model.CatalogItemModel;
-import tns.bcr.banca.movil.model.CatalogModel;
 import tns.bcr.banca.movil.model.ConceptModel;
 import tns.bcr.banca.movil.model.RecoverDataValidationModel;
 import tns.bcr.banca.movil.model.RecoveryDataObject;

@@ -39,7 +39,6 @@ import tns.bcr.banca.movil.data.response.GPCardData;
 import tns.bcr.banca.movil.data.response.GPCardResponse;
 import tns.bcr.banca.movil.data.response.RegisterBiometryResponse;
 import tns.bcr.banca.movil.databinding.FragmentBiometryTermsBinding;
-import tns.bcr.banca.movil.model.ModalsShownModel;
 import tns.bcr.banca.movil.model.ToolbarOptionModel;
 import tns.bcr.banca.movil.model.UserModel;
 import tns.bcr.banca.movil.model.enums.ActionEnum;

@@ -37,7 +37,6 @@ import tns.bcr.banca.movil.databinding.FragmentTransferVerifyBinding;
 import tns.bcr.banca.movil.model.AccountBaseModel;
 import tns.bcr.banca.movil.model.AccountModel;
 import tns.bcr.banca.movil.model.CardModel;
-import tns.bcr.banca.movil.model.ChangeRateDataModel;
 import tns.bcr.banca.movil.model.ContactModel;
 import tns.bcr.banca.movil.model.DTRTransferModel;
 import tns.bcr.banca.movil.model.InternalTransferModel;

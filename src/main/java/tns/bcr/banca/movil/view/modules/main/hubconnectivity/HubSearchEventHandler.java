@@ -2,7 +2,6 @@ package tns.bcr.banca.movil.view.modules.main.hubconnectivity;
 
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.repository.CommonUtils;
-import tns.bcr.banca.movil.model.HubAgreementModel;
 import tns.bcr.banca.movil.model.HubConnectivityModel;
 import tns.bcr.banca.movil.model.HubSearchCategorySubCategoryModel;
 import tns.bcr.banca.movil.model.enums.ActionEnum;

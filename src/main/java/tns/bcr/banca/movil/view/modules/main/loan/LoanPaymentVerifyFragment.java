@@ -36,7 +36,6 @@ import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.model.enums.AlertTypeEnum;
 import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
 import tns.bcr.banca.movil.model.enums.ToolbarOptionEnum;
-import tns.bcr.banca.movil.util.BaseActivity;
 import tns.bcr.banca.movil.util.BaseFragment;
 import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;

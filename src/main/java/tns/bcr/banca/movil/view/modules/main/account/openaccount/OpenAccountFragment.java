@@ -38,7 +38,6 @@ import tns.bcr.banca.movil.data.response.CatalogResponse;
 import tns.bcr.banca.movil.data.response.OpeningAccountApplyResponse;
 import tns.bcr.banca.movil.databinding.FragmentOpenAccountBinding;
 import tns.bcr.banca.movil.model.CantonModel;
-import tns.bcr.banca.movil.model.CatalogItemModel;
 import tns.bcr.banca.movil.model.CatalogModel;
 import tns.bcr.banca.movil.model.DistritoModel;
 import tns.bcr.banca.movil.model.SavingAllowsModel;

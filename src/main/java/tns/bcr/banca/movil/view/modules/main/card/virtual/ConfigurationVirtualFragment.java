@@ -1,6 +1,5 @@
 package tns.bcr.banca.movil.view.modules.main.card.virtual;
 
-import android.content.DialogInterface;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,8 +25,6 @@ import tns.bcr.banca.movil.data.response.CatalogResponse;
 import tns.bcr.banca.movil.data.response.VerifyUserCardsResponse;
 import tns.bcr.banca.movil.databinding.FragmentVirtualInviteBinding;
 import tns.bcr.banca.movil.model.CatalogArrayModel;
-import tns.bcr.banca.movil.model.CatalogItemModel;
-import tns.bcr.banca.movil.model.CatalogModel;
 import tns.bcr.banca.movil.model.ToolbarOptionModel;
 import tns.bcr.banca.movil.model.enums.AlertTypeEnum;
 import tns.bcr.banca.movil.model.enums.AppCodeEnum;

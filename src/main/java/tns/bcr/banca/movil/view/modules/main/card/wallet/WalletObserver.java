@@ -27,7 +27,6 @@ import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.repository.CommonUtils;
 import tns.bcr.banca.movil.data.repository.GeneralRepository;
 import tns.bcr.banca.movil.databinding.FragmentMainWalletBinding;
-import tns.bcr.banca.movil.databinding.FragmentWalletTutorialBinding;
 import tns.bcr.banca.movil.model.WalletCardModel;
 import tns.bcr.banca.movil.model.WalletEventModel;
 import tns.bcr.banca.movil.model.enums.LogPrefixEnum;

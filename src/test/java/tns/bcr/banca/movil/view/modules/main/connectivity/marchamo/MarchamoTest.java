@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
