@@ -68,7 +68,7 @@ public final class a_2 implements Observer {
                         }
                     }
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 }
                 return;
             }

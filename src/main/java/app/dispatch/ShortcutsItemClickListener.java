@@ -227,7 +227,7 @@ final public class ShortcutsItemClickListener implements AdapterView.OnItemClick
                         } catch (Exception e) {
                             // Failures are recorded, not rethrown, and the panel is still hidden
                             // below.
-                            ExceptionManager.recordException2(e);
+                            ExceptionManager.recordException(e);
                         }
                     }
                     break;
@@ -263,7 +263,7 @@ final public class ShortcutsItemClickListener implements AdapterView.OnItemClick
                     } catch (Exception e) {
                         // Errors from showing loading or starting the request are recorded, not
                         // rethrown, and the panel is still hidden.
-                        ExceptionManager.recordException2(e);
+                        ExceptionManager.recordException(e);
                     }
                     break;
                 }

@@ -123,7 +123,7 @@ public class BCRMovil extends MultiDexApplication {
                             ((Thread) threads.get(i)).interrupt();
                         }
                     } catch (Exception e) {
-                        ExceptionManager.recordException2(e);
+                        ExceptionManager.recordException(e);
                     }
                 }
             }
@@ -131,7 +131,7 @@ public class BCRMovil extends MultiDexApplication {
             // to interrupt.
             threads = null;
         } catch (Exception e2) {
-            ExceptionManager.recordException2(e2);
+            ExceptionManager.recordException(e2);
         }
     }
 
@@ -173,7 +173,7 @@ public class BCRMovil extends MultiDexApplication {
             }
             return 1;
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             return 1;
         }
     }
@@ -217,7 +217,7 @@ public class BCRMovil extends MultiDexApplication {
             }
             this.ticketFragment = null;
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -263,7 +263,7 @@ public class BCRMovil extends MultiDexApplication {
             FirebaseManager.logMessage(LogPrefixEnum.LOCAL_DATA_BASE.getCode() + ": Getting data from local memory. Key: THEME");
             this.themeJson = sharedPref.getString("THEME", "EMPTY");
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             // An empty value makes getThemeMode read the stored preference instead.
             this.themeJson = "";
         }

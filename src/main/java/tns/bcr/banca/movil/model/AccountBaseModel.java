@@ -96,7 +96,7 @@ public abstract class AccountBaseModel extends CurrencyModel implements Serializ
                 accountType = type;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return accountType;
     }

@@ -143,7 +143,7 @@ public class JudicialPaymentModel implements Serializable {
                 SimpleDateFormat dateFormat2 = new SimpleDateFormat("dd/MM/yy", BCRMovil.instance.locale);
                 dueDate = dateFormat2.format(d);
             } catch (Exception e) {
-                ExceptionManager.recordException2(e);
+                ExceptionManager.recordException(e);
             }
         }
         return dueDate;
@@ -198,7 +198,7 @@ public class JudicialPaymentModel implements Serializable {
                 SimpleDateFormat dateFormat2 = new SimpleDateFormat("dd/MM/yy", BCRMovil.instance.locale);
                 dueDate = dateFormat2.format(d);
             } catch (Exception e) {
-                ExceptionManager.recordException2(e);
+                ExceptionManager.recordException(e);
             }
         }
         return dueDate;

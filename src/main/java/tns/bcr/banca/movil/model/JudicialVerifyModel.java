@@ -84,7 +84,7 @@ public class JudicialVerifyModel implements Serializable {
             if (endDate != null)
                 date = formatter.parse(endDate);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return date;
     }
@@ -107,7 +107,7 @@ public class JudicialVerifyModel implements Serializable {
             if (startDate != null)
                 date = formatter.parse(startDate);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return date;
     }

@@ -108,7 +108,7 @@ public class WalletRepository {
         } catch (Exception e) {
             // Any failure, including one from buildBaseRequest, is recorded and swallowed, so
             // callers never see it.
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -127,7 +127,7 @@ public class WalletRepository {
 
             reset();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -146,7 +146,7 @@ public class WalletRepository {
 
             reset();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -170,7 +170,7 @@ public class WalletRepository {
             // Unlike the other logs, this payload is passed already serialised to JSON.
             GeneralRepository.getInstance().writeBitacora("C", "200", "TARJETAS ACTIVAS", JSONUtil.toJsonString(serializeCards), buildBaseRequest());
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -190,7 +190,7 @@ public class WalletRepository {
             // There is no reset here, so defaultSdkState stays for later wallet-state logs.
             GeneralRepository.getInstance().writeBitacora("V", "200", "ESTADO BILLETERA", state, buildBaseRequest());
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
     // </editor-fold>

@@ -74,7 +74,7 @@ public class AlertBuilder {
                 currentDialog = null;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -103,7 +103,7 @@ public class AlertBuilder {
                 // exception before the alert is shown.
                 if (message.equalsIgnoreCase("key es requerido")) {
                     FirebaseManager.logMessage(LogPrefixEnum.INC_CLUE.getCode() + ": " + message);
-                    ExceptionManager.recordException2(new Exception(LogPrefixEnum.INC_CLUE.getCode()));
+                    ExceptionManager.recordException(new Exception(LogPrefixEnum.INC_CLUE.getCode()));
                 }
 
                 View alertDialogLayout = LayoutInflater.from(context).inflate(R.layout.custom_alert_layout, null);
@@ -149,7 +149,7 @@ public class AlertBuilder {
                 this.dialog = alertDialog;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -220,7 +220,7 @@ public class AlertBuilder {
                 this.dialog = alertDialog;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -275,7 +275,7 @@ public class AlertBuilder {
                 this.dialog = alertDialog;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -356,7 +356,7 @@ public class AlertBuilder {
                 this.dialog = alertDialog;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 

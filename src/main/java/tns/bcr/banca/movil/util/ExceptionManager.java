@@ -12,7 +12,7 @@ import tns.bcr.banca.movil.BCRMovil;
 public class ExceptionManager {
 
     /** Records the exception in Firebase Crashlytics when it is ready **/
-    public static void recordException2(Exception e) {
+    public static void recordException(Exception e) {
         try {
             // Before the app reports isReady, nothing reaches Crashlytics and the exception goes
             // only to logcat.
@@ -20,15 +20,10 @@ public class ExceptionManager {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         } catch (Exception ex){
-            recordException2(ex);
+            recordException(ex);
         }
         // Always print the stack trace to logcat
         e.printStackTrace();
-    }
-
-    /** Same as recordException2, under the name the other callers use **/
-    public static void recordException(Exception e) {
-        recordException2(e);
     }
 
 }

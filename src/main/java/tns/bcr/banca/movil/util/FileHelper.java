@@ -79,7 +79,7 @@ public class FileHelper {
             receiptLayout.draw(canvas);
             saveBitmapToMediaStore(BCRMovil.instance.getBaseContext(), bitmap, fileName);
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -102,7 +102,7 @@ public class FileHelper {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             }
         } catch (FileNotFoundException ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         } catch (Throwable ex) {
             // Other failures are ignored; whatever bitmap was created is returned
         }

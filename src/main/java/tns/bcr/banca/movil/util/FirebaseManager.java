@@ -45,7 +45,7 @@ public class FirebaseManager {
             }
 
         }catch (Exception e ){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -59,7 +59,7 @@ public class FirebaseManager {
                 FirebaseCrashlytics.getInstance().log(logMessage);
             }
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 

@@ -83,7 +83,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                     // the error alert with dismiss type 1.
                     fragment.dialogShown = true;
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     fragment.showErrorAlert(new AccountDashboardDismissListener(fragment, 1));
                 }
                 break;
@@ -116,10 +116,10 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                         // the background restore.
                         fragment.dismissPending = true;
                     } catch (IOException e) {
-                        ExceptionManager.recordException2(e);
+                        ExceptionManager.recordException(e);
                         fragment.showErrorAlert(new AccountListDismissListener(fragment, 5));
                     } catch (Exception e) {
-                        ExceptionManager.recordException2(e);
+                        ExceptionManager.recordException(e);
                         fragment.showErrorAlert(new AccountListDismissListener(fragment, 6));
                     }
                 } else {
@@ -136,10 +136,10 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                         view.setBackground(background);
                         fragment.dismissPending = true;
                     } catch (IOException e) {
-                        ExceptionManager.recordException2(e);
+                        ExceptionManager.recordException(e);
                         fragment.showErrorAlert(new AccountListDismissListener(fragment, 1));
                     } catch (Exception e) {
-                        ExceptionManager.recordException2(e);
+                        ExceptionManager.recordException(e);
                         fragment.showErrorAlert(new AccountListDismissListener(fragment, 2));
                     }
                 }

@@ -117,7 +117,7 @@ public class FraudPreventionUtil extends Application {
             });
 
         } catch (Exception exception) {
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
 
             // Stored so resolveErrorCode maps it to code 4.
             if (exception instanceof NullPointerException) {

@@ -148,7 +148,7 @@ public class GooglePayCardUtils {
                         @Override
                         public final void onError(Throwable e) {
                             FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-                            ExceptionManager.recordException2((Exception) e);
+                            ExceptionManager.recordException((Exception) e);
                             helperCallback.onError(ActionEnum.FILTER_CARDS);
                         }
 

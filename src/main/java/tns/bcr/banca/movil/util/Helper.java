@@ -56,7 +56,7 @@ public class Helper {
                 currencyModel.setCurrencySign(CurrencyEnum.EURO_SIGN.getCode());
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         return currencyModel;

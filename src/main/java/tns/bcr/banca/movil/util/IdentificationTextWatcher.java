@@ -66,7 +66,7 @@ public class IdentificationTextWatcher implements TextWatcher {
             // Called on every edit, with the validity from this formatting pass.
             listener.onIdentificationChanged(aux, valid);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             editText.getText().clear();
             lastText = "";
         } finally {

@@ -97,7 +97,7 @@ public class InputHelper {
                 }
             });
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         return new CurrencyTextWatcher(minAmount, amountField, symbol, listener);
@@ -117,7 +117,7 @@ public class InputHelper {
             amountField.setSingleLine(true);
             amountField.setKeyListener(DigitsKeyListener.getInstance("0123456789.,"));
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         return new CurrencyTextWatcher(amountField, symbol, listener);
@@ -146,7 +146,7 @@ public class InputHelper {
                     editText.getTypeface().getStyle()));
             editText.setSingleLine(true);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -168,7 +168,7 @@ public class InputHelper {
                     editText.getTypeface().getStyle()));
             editText.setSingleLine(true);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 

@@ -25,7 +25,7 @@ public final class IntegrityTokenListener implements OnSuccessListener, OnFailur
     public void onFailure(@NonNull Exception e) {
         BCRMovil.instance.lastMessage = e.getMessage();
         BCRMovil.instance.lastError = "d851ca756a8028ba5797f86160c6eafd";
-        ExceptionManager.recordException2(e);
+        ExceptionManager.recordException(e);
         // Failure still ends the single successfully; only lastMessage and lastError show it.
         observer.onSuccess(null);
     }

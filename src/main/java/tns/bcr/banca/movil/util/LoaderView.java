@@ -57,7 +57,7 @@ public class LoaderView {
             loaderLayout.setClickable(true);
             loaderLayout.setGravity(Gravity.CENTER);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             loaderLayout = null;
         }
         return loaderLayout;
@@ -73,7 +73,7 @@ public class LoaderView {
             container.setBackgroundResource(0);
             showing = false;
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -107,7 +107,7 @@ public class LoaderView {
             container.setClickable(true);
             container.setGravity(Gravity.CENTER);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return container;
     }

@@ -21,7 +21,7 @@ public class NetworkHelper {
 
         }
         catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return instance;
     }

@@ -45,7 +45,7 @@ public class PayMethodManager {
                     sdkEnabled
             );
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -57,7 +57,7 @@ public class PayMethodManager {
         try {
             IssuerGP.getTokens(fragment.getContext(), new IssuerTokensCallback(fragment));
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 

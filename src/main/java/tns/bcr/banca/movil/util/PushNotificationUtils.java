@@ -72,7 +72,7 @@ public class PushNotificationUtils {
                 decryptTokenAndRegister(token, uuid, userId, deviceCode, channelCode, profileCode, sessionId, activity);
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 }

@@ -125,7 +125,7 @@ class PushTokenListener implements OnCompleteListener<String> {
             }
 
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 }

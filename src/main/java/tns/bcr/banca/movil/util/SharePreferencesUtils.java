@@ -40,7 +40,7 @@ public class SharePreferencesUtils {
 
             result = preferences.getInt(key, 0);
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         return result;
@@ -63,7 +63,7 @@ public class SharePreferencesUtils {
 
             result = preferences.getString(key, "");
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         return result;
@@ -108,7 +108,7 @@ public class SharePreferencesUtils {
             editor.putInt(key, value);
             editor.apply();
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -127,7 +127,7 @@ public class SharePreferencesUtils {
             editor.putString(key, value);
             editor.apply();
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 }

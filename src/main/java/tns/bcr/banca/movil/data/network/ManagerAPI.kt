@@ -65,7 +65,7 @@ object ManagerAPI {
                         userAgent = "BankApp/Android GMS/" + BCRMovil.instance.appVersion +
                                 " - (Android " + Build.VERSION.RELEASE + ", " + Build.BRAND + ", " + Build.MODEL + ")"
                     }catch (e: Exception){
-                        ExceptionManager.recordException2(e)
+                        ExceptionManager.recordException(e)
                     }
 
                     // The header is removed before it is added, so only one User-Agent value is

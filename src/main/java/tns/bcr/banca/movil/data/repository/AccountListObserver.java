@@ -79,7 +79,7 @@ public final class AccountListObserver implements Observer {
             accountV2Request.setDeviceName(fraudAnalysisSDK.getDeviceName());
             ManagerAPI.getBCRServiceAPI().getMyAccounts(accountV2Request).enqueue(new MyAccountsCallback(accountRepository, helperCallback, actionEnum));
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             helperCallback.onError(actionEnum);
         }
     }

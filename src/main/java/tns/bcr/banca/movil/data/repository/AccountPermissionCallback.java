@@ -29,7 +29,7 @@ class AccountPermissionCallback implements Callback<AccountPermissionResponse> {
     @Override
     public final void onFailure(Call call, Throwable t) {
         // The throwable is recorded first, then the error is signalled without a body.
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         this.callback.onError(this.action);
     }
 

@@ -64,7 +64,7 @@ public final class AccountRequestObserver implements Observer {
 
             CallUtils.enqueueWithRetry(ManagerAPI.getBCRServiceAPI().getPINDestinyAccounts(request), new PINDestinyAccountsCallback(repository, notifyOnError, callback, action));
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             callback.onError(action);
         }
     }
@@ -80,7 +80,7 @@ public final class AccountRequestObserver implements Observer {
 
             CallUtils.enqueueWithRetry(ManagerAPI.getBCRServiceAPI().getAllOwnAccounts(request), new AccountBaseCallback(repository, callback, action));
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             callback.onError(action);
         }
     }

@@ -26,7 +26,7 @@ class AutosavingCreateCallback implements Callback<AutomaticSavingsCreateRespons
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         callback.onError(action);
     }
 

@@ -27,7 +27,7 @@ class AutosavingDebitHoursCallback implements Callback<DebitHoursResponse> {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         callback.onError(action);
     }
 

@@ -26,7 +26,7 @@ class AutosavingDetailCallback implements Callback<AutomaticSavingDetailResponse
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         callback.onError(action);
     }
 

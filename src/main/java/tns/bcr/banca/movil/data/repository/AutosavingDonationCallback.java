@@ -27,7 +27,7 @@ class AutosavingDonationCallback implements Callback<DonationDataResponse> {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         callback.onError(action);
     }
 

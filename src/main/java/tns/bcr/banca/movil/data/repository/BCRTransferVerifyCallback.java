@@ -28,7 +28,7 @@ class BCRTransferVerifyCallback implements Callback<VerifyBCRTransferResponse> {
     public final void onFailure(Call call, Throwable th) {
         // Retrofit calls this when no response arrived or it could not be read, so there is no
         // body to pass on.
-        ExceptionManager.recordException2((Exception) th);
+        ExceptionManager.recordException((Exception) th);
         this.callback.onError(this.action);
     }
 

@@ -106,7 +106,7 @@ public final class BillEventObserver implements Observer {
                     CallUtils.enqueueWithRetry(
                             ManagerAPI.getBCRServiceAPI().bitacoraEventLogToBCRGP(request), null);
                 } catch (Exception exception) {
-                    ExceptionManager.recordException2(exception);
+                    ExceptionManager.recordException(exception);
                 }
                 break;
             }

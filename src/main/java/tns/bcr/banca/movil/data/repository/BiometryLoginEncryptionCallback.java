@@ -57,7 +57,7 @@ class BiometryLoginEncryptionCallback implements EncryptionCallback {
 
             @Override
             public void onFailure(Call<BiometryLoginResponse> call, Throwable t) {
-                ExceptionManager.recordException2((Exception) t);
+                ExceptionManager.recordException((Exception) t);
                 _callback.onError(_action);
             }
         });
@@ -96,7 +96,7 @@ class BiometryLoginEncryptionCallback implements EncryptionCallback {
             @Override
             public void onFailure(Call<BiometryLoginResponse> call, Throwable t) {
                 // Transport failures are recorded and reported with the original action.
-                ExceptionManager.recordException2((Exception) t);
+                ExceptionManager.recordException((Exception) t);
                 _callback.onError(_action);
             }
         });

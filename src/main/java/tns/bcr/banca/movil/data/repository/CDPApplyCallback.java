@@ -29,7 +29,7 @@ class CDPApplyCallback implements Callback<CDPApplyResponse> {
     @Override
     public final void onFailure(Call<CDPApplyResponse> call, Throwable t) {
         // A transport failure is logged and reported with the action only, with no body.
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         callback.onError(actionEnum);
     }
 
@@ -55,7 +55,7 @@ class CDPApplyCallback implements Callback<CDPApplyResponse> {
         } catch (Exception e) {
             // Exceptions thrown by onSuccess or onError land here too, so onError can follow
             // onSuccess.
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             callback.onError(actionEnum);
         }
     }

@@ -30,7 +30,7 @@ class CDPCouponsCallback implements Callback<GetCDPCouponsResponse> {
     public final void onFailure(Call<GetCDPCouponsResponse> call, Throwable t) {
         // A transport failure is logged and reported with the action only, since there is no
         // response body.
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         callback.onError(actionEnum);
     }
 
@@ -56,7 +56,7 @@ class CDPCouponsCallback implements Callback<GetCDPCouponsResponse> {
         } catch (Exception e) {
             // Exceptions thrown by onSuccess or onError land here too, so onError can follow
             // onSuccess.
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             callback.onError(actionEnum);
         }
     }

@@ -30,7 +30,7 @@ class CDPUserCertificatesCallback implements Callback<UserCertificatesResponse> 
     public final void onFailure(Call<UserCertificatesResponse> call, Throwable t) {
         // A transport failure is logged and reported with the action only, since there is no
         // response body.
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         callback.onError(actionEnum);
     }
 
@@ -56,7 +56,7 @@ class CDPUserCertificatesCallback implements Callback<UserCertificatesResponse> 
         } catch (Exception e) {
             // This also catches exceptions thrown by onSuccess or onError, so the callback can get
             // onError after onSuccess.
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             callback.onError(actionEnum);
         }
     }

@@ -28,7 +28,7 @@ class CardDataCallback implements Callback<BaseResponse> {
     @Override
     public final void onFailure(Call call, Throwable t) {
         // Failures are recorded, then reported as onError with no body.
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         this.callback.onError(this.action);
     }
 

@@ -81,7 +81,7 @@ public final class CheckDeviceObserver implements Observer {
         try {
             biometryLoginRequest = new BiometryLoginRequest(user, credential, seed, deviceId, deviceName);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             helperCallback.onError(actionEnum);
             return;
         }
@@ -109,7 +109,7 @@ public final class CheckDeviceObserver implements Observer {
             // not sent here, so every field has to be set before this line.
             IntegrityAPIManager.sendIntegrityRequest(deviceId, vUCheckDeviceRequest.getRandomSeed(), user, new BiometryLoginEncryptionCallback(userRepository, biometryLoginRequest, actionEnum, helperCallback));
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             helperCallback.onError(actionEnum);
         }
     }

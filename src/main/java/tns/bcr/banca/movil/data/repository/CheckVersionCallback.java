@@ -39,7 +39,7 @@ class CheckVersionCallback implements Callback<CheckVersionBaseResponse> {
 
     @Override
     public void onFailure(Call<CheckVersionBaseResponse> call, Throwable t) {
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         // Transport failures report ActionEnum.DEFAULT rather than the action given at
         // construction.
         callback.onError(ActionEnum.DEFAULT);

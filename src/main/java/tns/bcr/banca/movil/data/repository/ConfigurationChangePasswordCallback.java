@@ -29,7 +29,7 @@ class ConfigurationChangePasswordCallback implements Callback<ConfigurationChang
     @Override
     public final void onFailure(Call call, Throwable t) {
         // Failures are recorded, then reported through the body-less onError.
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         this.callback.onError(this.action);
     }
 

@@ -29,7 +29,7 @@ class ConnectivityConcentratorCallback implements Callback<ConnectivityConcentra
     @Override
     public final void onFailure(Call call, Throwable t) {
         // Failures are recorded, then reported as onError without a body.
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         this.callback.onError(this.action);
     }
 
@@ -47,7 +47,7 @@ class ConnectivityConcentratorCallback implements Callback<ConnectivityConcentra
         } catch (Exception ex){
             // An exception from the checks, such as a null body reaching isSuccessful, is recorded
             // and reported as onError with the body, which may be null.
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             this.callback.onError(this.action, response.body());
 
         }

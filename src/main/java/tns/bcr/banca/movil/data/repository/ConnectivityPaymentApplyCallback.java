@@ -28,7 +28,7 @@ class ConnectivityPaymentApplyCallback implements Callback<ConnectivityConcentra
     @Override
     public final void onFailure(Call call, Throwable t) {
         // The throwable is recorded, then the error is reported without a body.
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         this.callback.onError(this.action);
     }
 
@@ -46,7 +46,7 @@ class ConnectivityPaymentApplyCallback implements Callback<ConnectivityConcentra
         } catch (Exception ex){
             // Any exception raised inside the try, such as one from a null body, is recorded and
             // reported as onError with whatever body arrived.
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             this.callback.onError(this.action, response.body());
 
         }

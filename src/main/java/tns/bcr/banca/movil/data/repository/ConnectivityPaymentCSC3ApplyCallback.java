@@ -29,7 +29,7 @@ class ConnectivityPaymentCSC3ApplyCallback implements Callback<ConnectivityConce
     @Override
     public final void onFailure(Call call, Throwable t) {
         // Transport failures are recorded and reported through the body-less onError.
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         this.callback.onError(this.action);
     }
 
@@ -47,7 +47,7 @@ class ConnectivityPaymentCSC3ApplyCallback implements Callback<ConnectivityConce
         } catch (Exception ex){
             // Exceptions from the checks are recorded and turned into onError with the body, which
             // may be null.
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             this.callback.onError(this.action, response.body());
 
         }

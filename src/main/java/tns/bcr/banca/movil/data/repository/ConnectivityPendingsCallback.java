@@ -29,7 +29,7 @@ class ConnectivityPendingsCallback implements Callback<ConnectivityConcentratorR
     @Override
     public final void onFailure(Call call, Throwable t) {
         // Failures are recorded, then the body-less onError is called.
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         this.callback.onError(this.action);
     }
 
@@ -47,7 +47,7 @@ class ConnectivityPendingsCallback implements Callback<ConnectivityConcentratorR
         } catch (Exception ex){
             // Exceptions thrown while checking the body are recorded and become onError carrying
             // the possibly null body.
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             this.callback.onError(this.action, response.body());
 
         }

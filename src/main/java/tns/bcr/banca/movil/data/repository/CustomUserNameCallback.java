@@ -41,7 +41,7 @@ class CustomUserNameCallback implements Callback<CustomUserNameResponse> {
     @Override
     public void onFailure(Call<CustomUserNameResponse> call, Throwable t) {
         // Transport failures are recorded, then reported with the original action.
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         callback.onError(this.action);
     }
 }

@@ -58,7 +58,7 @@ class CustomUserNameErrorCallback implements Callback<CustomUserNameResponse> {
 
     @Override
     public void onFailure(Call<CustomUserNameResponse> call, Throwable t) {
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         callback.onError(this.action);
     }
 }

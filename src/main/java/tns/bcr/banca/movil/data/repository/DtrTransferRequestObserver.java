@@ -55,7 +55,7 @@ public final class DtrTransferRequestObserver implements Observer {
                     ManagerAPI.getBCRServiceAPI().verifyDTRTransfer(dtrTransferRequest).enqueue(new DTRTransferVerifyCallback(transferRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
                     return;
                 }
@@ -68,7 +68,7 @@ public final class DtrTransferRequestObserver implements Observer {
                     ManagerAPI.getBCRServiceAPI().applyDTRTransfer(dtrTransferRequest).enqueue(new DTRTransferApplyCallback(transferRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
                     return;
                 }

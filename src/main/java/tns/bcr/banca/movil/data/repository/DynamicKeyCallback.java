@@ -44,7 +44,7 @@ class DynamicKeyCallback implements Callback<DynamicKeyResponse> {
 
     @Override
     public void onFailure(Call<DynamicKeyResponse> call, Throwable t) {
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         callback.onError(this.action);
     }
 }

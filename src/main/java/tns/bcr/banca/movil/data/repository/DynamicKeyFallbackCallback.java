@@ -44,7 +44,7 @@ class DynamicKeyFallbackCallback implements Callback<DynamicKeyResponse> {
 
     @Override
     public void onFailure(Call<DynamicKeyResponse> call, Throwable t) {
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         // Transport failures report onError with this.action, like the other error paths.
         callback.onError(this.action);
     }

@@ -32,7 +32,7 @@ class EnvelopeAccountsCallback implements Callback<EnvelopeGetAccountsResponse> 
      */
     @Override
     public void onFailure(Call<EnvelopeGetAccountsResponse> call, Throwable t) {
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         callback.onError(action);
     }
 

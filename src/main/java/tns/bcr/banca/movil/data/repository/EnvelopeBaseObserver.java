@@ -51,7 +51,7 @@ public final class EnvelopeBaseObserver implements Observer {
         } catch (Exception e) {
             // A failure while building or enqueuing is recorded and reported as onError for the
             // same action.
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             callback.onError(action);
         }
     }

@@ -34,7 +34,7 @@ class EnvelopeCategoriesCallback implements Callback<EnvelopeCategoryResponse> {
     @Override
     public void onFailure(Call<EnvelopeCategoryResponse> call, Throwable t) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         data.setValue(null);
         Log.e("", String.valueOf(t.getMessage()));
     }

@@ -34,7 +34,7 @@ class EnvelopeListCallback implements Callback<EnvelopeGetResponse> {
     @Override
     public void onFailure(Call<EnvelopeGetResponse> call, Throwable t) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         data.setValue(null);
         Log.e("", String.valueOf(t.getMessage()));
     }

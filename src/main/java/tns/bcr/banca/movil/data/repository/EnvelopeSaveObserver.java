@@ -73,7 +73,7 @@ public final class EnvelopeSaveObserver implements Observer {
             request.originBalance = originBalance;
             ManagerAPI.getBCRServiceAPI().saveEnvelope(request).enqueue(new EnvelopeSaveCallback(repository, callback, action));
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             callback.onError(action);
         }
     }

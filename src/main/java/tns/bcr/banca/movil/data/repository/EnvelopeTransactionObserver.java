@@ -62,7 +62,7 @@ public final class EnvelopeTransactionObserver implements Observer {
                 } catch (Exception e) {
                     // A failure while building or enqueuing is recorded and reported as onError
                     // for the same action, so the caller always gets an answer.
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(action);
                 }
                 break;
@@ -83,7 +83,7 @@ public final class EnvelopeTransactionObserver implements Observer {
                     // response callback differ.
                     ManagerAPI.getBCRServiceAPI().DownloadEnvelopeTransaccion(request).enqueue(new EnvelopeDownloadCallback(repository, callback, action));
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(action);
                 }
                 break;

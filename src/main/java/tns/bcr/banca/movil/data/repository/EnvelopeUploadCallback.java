@@ -35,7 +35,7 @@ class EnvelopeUploadCallback implements Callback<EnvelopeBaseResponse> {
     @Override
     public void onFailure(Call<EnvelopeBaseResponse> call, Throwable t) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         callback.onError(action);
     }
 

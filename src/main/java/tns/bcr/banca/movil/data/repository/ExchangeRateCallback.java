@@ -56,7 +56,7 @@ class ExchangeRateCallback implements Callback<ChangeRateModel> {
                 }
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             callback.onError(null);
         }
     }

@@ -35,7 +35,7 @@ class FavoriteListCallback implements Callback<ManageFavoritesResponse> {
     @Override
     public void onFailure(Call<ManageFavoritesResponse> call, Throwable t) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         callback.onError(action);
     }
 

@@ -26,7 +26,7 @@ class GatewaySecondCallback implements Callback<BaseResponse> {
 
     @Override
     public final void onFailure(Call<BaseResponse> call, Throwable t) {
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         callback.onError(action);
     }
 

@@ -36,7 +36,7 @@ public class GeneralRepository {
             if (HelperRepository.getInstance().hasNetwork())
                 HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new MultiRequestObserver(this, requestType, request, callback));
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             callback.onError(ActionEnum.SEND);
         }
     }
@@ -53,7 +53,7 @@ public class GeneralRepository {
                 bitacoraInfo = fraudAnalysisSDK.getDeviceName() + " " + BCRMovil.instance.operatingSystem + " " + fraudAnalysisSDK.getOsVersion();
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         Log.i("LOG_BCR", "Bitacora Info: " + bitacoraInfo);
         String device = bitacoraInfo;
@@ -81,7 +81,7 @@ public class GeneralRepository {
             Log.i("LOG_BCR", "HANDLER STARTED");
             new Handler(BCRMovil.instance.getMainLooper()).postDelayed(new IndexedRunnable(4), 200);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             Log.i("LOG_BCR", "Error en writeLogBCROnNewHandler");
         }
     }

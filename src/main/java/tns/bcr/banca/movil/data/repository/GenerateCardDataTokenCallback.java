@@ -29,7 +29,7 @@ class GenerateCardDataTokenCallback implements Callback<GenerateCardDataTokenRes
     @Override
     public final void onFailure(Call call, Throwable t) {
         // Transport or conversion failures are recorded, then reported as onError without a body.
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         this.callback.onError(this.action);
     }
 

@@ -29,7 +29,7 @@ class GetCardDataCallback implements Callback<GetCardDataResponse> {
     @Override
     public final void onFailure(Call call, Throwable t) {
         // Failures without a response are recorded and reported through the body-less onError.
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         this.callback.onError(this.action);
     }
 

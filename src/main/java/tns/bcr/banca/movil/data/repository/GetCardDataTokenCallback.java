@@ -30,7 +30,7 @@ class GetCardDataTokenCallback implements Callback<GetCardDataTokenResponse> {
     public final void onFailure(Call call, Throwable t) {
         // Records the throwable first, then signals the body-less error, so the record exists
         // before the caller reacts.
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         this.callback.onError(this.action);
     }
 

@@ -45,7 +45,7 @@ public class HelperRepository {
         try {
             single = ManagerAPI.getIPServiceAPI().fetchSingle(ManagerAPI.getIpUrl());
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             single = null;
         }
         return single;
@@ -61,7 +61,7 @@ public class HelperRepository {
         try {
             answer = BCRMovil.instance.currentActivity.testNetwork();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             StringBuilder key = new StringBuilder();
             CommonUtils.appendLogPrefix(LogPrefixEnum.CUSTOM_VALUE, key, ": ");
             key.append(CrashReportEnum.NETWORK_STATUS.getCode());
@@ -87,7 +87,7 @@ public class HelperRepository {
         try {
             answer = BCRMovil.instance.currentActivity.testNetworkWithoutMessage();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             StringBuilder key = new StringBuilder();
             CommonUtils.appendLogPrefix(LogPrefixEnum.CUSTOM_VALUE, key, ": ");
             key.append(CrashReportEnum.NETWORK_STATUS.getCode());
@@ -120,7 +120,7 @@ public class HelperRepository {
             }
             return true;
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             return true;
         }
     }
@@ -139,7 +139,7 @@ public class HelperRepository {
             }
             return true;
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             return true;
         }
     }

@@ -73,7 +73,7 @@ public final class HubFavoriteObserver implements Observer {
                 } catch (Exception e) {
                     // The exception is recorded before the caller gets onError, and the method
                     // then returns without a request.
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
                     return;
                 }
@@ -103,7 +103,7 @@ public final class HubFavoriteObserver implements Observer {
                     ManagerAPI.getBCRServiceAPI().getPendingFavoriteHub(hubFavoriteRequest).enqueue(new HubConnectivityConcentratorCallback(hubConnectivityRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
                     return;
                 }

@@ -39,7 +39,7 @@ class InitDataCallback implements Callback<InitDataResponse> {
 
     @Override
     public void onFailure(Call<InitDataResponse> call, Throwable t) {
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         // Transport failures are recorded, then reported with the original action.
         callback.onError(this.action);
     }

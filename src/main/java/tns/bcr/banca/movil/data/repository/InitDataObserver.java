@@ -59,7 +59,7 @@ public final class InitDataObserver implements Observer {
                     ManagerAPI.getBCRServiceAPI().getInitData(initDataRequest).enqueue(new InitDataCallback(userRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
                     return;
                 }
@@ -84,7 +84,7 @@ public final class InitDataObserver implements Observer {
                     ManagerAPI.getBCRServiceAPI().getProducts(baseRequest).enqueue(new ProductCallback(userRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
                     return;
                 }

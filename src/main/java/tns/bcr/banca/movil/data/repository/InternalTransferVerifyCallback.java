@@ -30,7 +30,7 @@ class InternalTransferVerifyCallback implements Callback<InternalTransferRespons
 
     @Override
     public final void onFailure(Call call, Throwable th) {
-        ExceptionManager.recordException2((Exception) th);
+        ExceptionManager.recordException((Exception) th);
         this.callback.onError(this.action);
     }
 
@@ -42,7 +42,7 @@ class InternalTransferVerifyCallback implements Callback<InternalTransferRespons
         try {
             internalTransferResponse = (InternalTransferResponse) response.body();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             this.callback.onError(this.action, response.body());
             return;
         }
@@ -58,7 +58,7 @@ class InternalTransferVerifyCallback implements Callback<InternalTransferRespons
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             this.callback.onError(this.action, response.body());
         }
     }

@@ -81,7 +81,7 @@ public final class LoginRequestObserver implements Observer<String> {
 
                 @Override
                 public void onFailure(Call<BiometryLoginResponse> call, Throwable t) {
-                    ExceptionManager.recordException2(new Exception(t));
+                    ExceptionManager.recordException(new Exception(t));
                     callback.onError(action);
                 }
             });

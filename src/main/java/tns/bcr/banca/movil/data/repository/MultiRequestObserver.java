@@ -112,7 +112,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setClientIP(dynamicKey);
                     ManagerAPI.getBCRServiceAPI().getAccountPermission(request).enqueue(new AccountRepositoryPermissionCallback(accountRepository, callback, actionEnum));
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(actionEnum);
                 }
                 break;
@@ -137,7 +137,7 @@ public final class MultiRequestObserver implements Observer {
                     ManagerAPI.getBCRServiceAPI().biometryRegisterUser(request).enqueue(new AffiliationCallback(affiliationRepository, callback, actionEnum));
                 } catch (Exception e) {
                     // Unlike the neighbouring branches, a failure here reaches the callback
-                    // without ExceptionManager.recordException2.
+                    // without ExceptionManager.recordException.
                     callback.onError(actionEnum);
                 }
                 break;
@@ -158,7 +158,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setClientIP(dynamicKey);
                     ManagerAPI.getBCRServiceAPI().getAccountPermission(request).enqueue(new AccountPermissionCallback(configurationRepository, callback, actionEnum));
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(actionEnum);
                 }
                 break;
@@ -179,7 +179,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
                     ManagerAPI.getBCRServiceAPI().getDonationDataCall(request).enqueue(new DonationDataCallback(donationRepository, callback, actionEnum));
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(actionEnum);
                 }
                 break;
@@ -198,7 +198,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
                     ManagerAPI.getBCRServiceAPI().applyDonation(request).enqueue(new DonationApplyCallback(donationRepository, callback, actionEnum));
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(actionEnum);
                 }
                 break;
@@ -235,7 +235,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setClientIP(dynamicKey);
                     ManagerAPI.getBCRServiceAPI().vuCheckOTP(request).enqueue(new GatewayThirdCallback(gatewayRepository, callback, actionEnum));
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(actionEnum);
                 }
                 break;
@@ -249,7 +249,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setClientIP(dynamicKey);
                     ManagerAPI.getBCRServiceAPI().vuSendOTP(request).enqueue(new GatewaySecondCallback(gatewayRepository, callback, actionEnum));
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(actionEnum);
                 }
                 break;
@@ -263,7 +263,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setClientIP(dynamicKey);
                     ManagerAPI.getBCRServiceAPI().vuAddDevice(request).enqueue(new GatewayFirstCallback(gatewayRepository, callback, actionEnum));
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(actionEnum);
                 }
                 break;
@@ -306,7 +306,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
                     ManagerAPI.getBCRServiceAPI().getHubConnectivityData(request).enqueue(new HubConnectivityDataCallback(hubRepository, callback, actionEnum));
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(actionEnum);
                 }
                 break;
@@ -334,7 +334,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setClientIP(dynamicKey);
                     ManagerAPI.getBCRServiceAPI().pinTransferApply(request).enqueue(new PINTransferApplyCallback(transferRepository, callback, actionEnum));
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(actionEnum);
                 }
                 break;
@@ -348,7 +348,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setClientIP(dynamicKey);
                     CallUtils.enqueueWithRetry(ManagerAPI.getBCRServiceAPI().pinTransferVerify(request), new PINTransferVerifyCallback(transferRepository, callback, actionEnum));
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(actionEnum);
                 }
                 break;
@@ -371,7 +371,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setSICCIdentificacion(BCRMovil.instance.user.getPersonalIdentification());
                     ManagerAPI.getBCRServiceAPI().getVirtualCards(request).enqueue(new VirtualCardListCallback(virtualCardRepository, callback, actionEnum));
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(actionEnum);
                 }
                 break;

@@ -58,7 +58,7 @@ class NativeBiometryEncryptionCallback implements EncryptionCallback {
 
             @Override
             public void onFailure(Call<NativeBiometryLoginResponse> call, Throwable t) {
-                ExceptionManager.recordException2((Exception) t);
+                ExceptionManager.recordException((Exception) t);
                 _callback.onError(_action);
             }
         });
@@ -97,7 +97,7 @@ class NativeBiometryEncryptionCallback implements EncryptionCallback {
             @Override
             public void onFailure(Call<NativeBiometryLoginResponse> call, Throwable t) {
                 // Transport failures are recorded and reported with the original action.
-                ExceptionManager.recordException2((Exception) t);
+                ExceptionManager.recordException((Exception) t);
                 _callback.onError(_action);
             }
         });

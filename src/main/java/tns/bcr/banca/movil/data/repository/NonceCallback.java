@@ -30,7 +30,7 @@ class NonceCallback implements Callback<GetDataNonceResponse> {
 
     @Override
     public void onFailure(Call<GetDataNonceResponse> call, Throwable t) {
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         // Failures also go to onSuccess with null, so the observer cannot tell a transport failure
         // from a missing body.
         callback.onSuccess(null);

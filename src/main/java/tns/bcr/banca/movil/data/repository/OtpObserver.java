@@ -56,7 +56,7 @@ public final class OtpObserver implements Observer {
                     ManagerAPI.getBCRServiceAPI().virtualKeyCheckOtp(request).enqueue(new VirtualKeyCheckOtpCallback(userRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     helperCallback.onError(null);
                     return;
                 }
@@ -81,7 +81,7 @@ public final class OtpObserver implements Observer {
                     ManagerAPI.getBCRServiceAPI().dynamicCard(request).enqueue(new DynamicKeyFallbackCallback(userRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
                     return;
                 }

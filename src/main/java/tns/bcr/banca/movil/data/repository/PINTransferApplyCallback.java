@@ -30,7 +30,7 @@ class PINTransferApplyCallback implements Callback<PINTransferApplyResponse> {
     public final void onFailure(Call call, Throwable th) {
         // Retrofit calls this when no response arrived or it could not be read, so only the action
         // is reported.
-        ExceptionManager.recordException2((Exception) th);
+        ExceptionManager.recordException((Exception) th);
         this.callback.onError(this.action);
     }
 

@@ -114,7 +114,7 @@ public final class PasswordRecoveryObserver implements Observer {
 
             ManagerAPI.getBCRServiceAPI().recoverPasswordApply(request).enqueue(new RecoverPswApplyCallback(repository, callback, action));
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             callback.onError(action);
         }
     }
@@ -144,7 +144,7 @@ public final class PasswordRecoveryObserver implements Observer {
 
             ManagerAPI.getBCRServiceAPI().dynamicCardValidate(request).enqueue(new DynamicKeyCallback(repository, callback, action));
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             // This branch reports a null action on failure, unlike the recovery branch. The
             // callback must accept null.
             callback.onError(null);

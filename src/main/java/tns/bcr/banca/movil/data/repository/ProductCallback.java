@@ -41,7 +41,7 @@ class ProductCallback implements Callback<ProductResponse> {
     @Override
     public void onFailure(Call<ProductResponse> call, Throwable t) {
         // Transport failures are recorded, then reported with the original action.
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         callback.onError(this.action);
     }
 }

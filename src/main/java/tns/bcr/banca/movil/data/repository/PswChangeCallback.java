@@ -41,7 +41,7 @@ class PswChangeCallback implements Callback<PswChangeResponse> {
     @Override
     public void onFailure(Call<PswChangeResponse> call, Throwable t) {
         // Transport failures are recorded, then reported with the original action.
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         callback.onError(this.action);
     }
 }

@@ -31,7 +31,7 @@ class PushLogCallback implements Callback<BaseResponse> {
         try {
             Log.d("LOG_PUSH_RESPONSE", "onResponse Bitacora Push " + response.raw().toString());
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 }

@@ -43,7 +43,7 @@ public final class PushUuidObserver implements Observer {
             ManagerAPI.getBCRServiceAPI().getDataNonce(getDataNonceRequest).enqueue(new NonceCallback(userRepository, singleObserver));
         } catch (Exception e) {
             singleObserver.onSuccess(null);
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 }

@@ -41,7 +41,7 @@ class RecoverPswApplyCallback implements Callback<RecoverPswApplyResponse> {
     @Override
     public void onFailure(Call<RecoverPswApplyResponse> call, Throwable t) {
         // Transport failures are recorded, then reported with the original action.
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         callback.onError(this.action);
     }
 }

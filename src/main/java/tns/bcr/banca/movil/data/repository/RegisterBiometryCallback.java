@@ -43,7 +43,7 @@ class RegisterBiometryCallback implements Callback<RegisterBiometryResponse> {
     @Override
     public void onFailure(Call<RegisterBiometryResponse> call, Throwable t) {
         // Transport failures are recorded, then reported with the original action.
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         this.callback.onError(actionEnum);
 
     }

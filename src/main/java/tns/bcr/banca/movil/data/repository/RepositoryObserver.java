@@ -113,7 +113,7 @@ public final class RepositoryObserver implements Observer {
                     ManagerAPI.getBCRServiceAPI().getAccountsDetail(baseRequest).enqueue(new AccountsDetailCallback(accountRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
                     return;
                 }
@@ -228,7 +228,7 @@ public final class RepositoryObserver implements Observer {
                     ManagerAPI.getBCRServiceAPI().getCategories(baseRequest).enqueue(new EnvelopeCategoriesCallback(envelopeRepository, mutableLiveData));
                     return;
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     mutableLiveData.setValue(null);
                     return;
                 }
@@ -248,7 +248,7 @@ public final class RepositoryObserver implements Observer {
                     ManagerAPI.getBCRServiceAPI().getEnvelopesAccounts(baseRequest).enqueue(new EnvelopeAccountsCallback(envelopeRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
                     return;
                 }
@@ -294,7 +294,7 @@ public final class RepositoryObserver implements Observer {
                     ManagerAPI.getBCRServiceAPI().getCatalogCall(catalogRequest).enqueue(new VirtualCardCatalogCallback(virtualCardRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
                     return;
                 }

@@ -58,7 +58,7 @@ implements Observer {
             ManagerAPI.getBCRServiceAPI().changePassword(configurationChangePasswordRequest).enqueue(new ConfigurationChangePasswordCallback(this.repository, this.callback, this.action));
         }
         catch (Exception exception) {
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
             this.callback.onError(this.action);
         }
     }

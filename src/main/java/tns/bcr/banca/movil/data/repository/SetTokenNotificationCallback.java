@@ -53,7 +53,7 @@ class SetTokenNotificationCallback implements Callback<SetTokenNotificationRespo
             }
         } catch (Exception e) {
             // recorded, then passed on to the caller
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             throw e;
         }
     }

@@ -25,7 +25,7 @@ class ShortCutsCallback implements Callback<ShortCutsResponse> {
   public final void onFailure(Call<ShortCutsResponse> call, Throwable th) {
     // The Throwable is cast to Exception for recording, then onError reports the configured
     // action.
-    ExceptionManager.recordException2((Exception) th);
+    ExceptionManager.recordException((Exception) th);
     this.callback.onError(this.action);
   }
 

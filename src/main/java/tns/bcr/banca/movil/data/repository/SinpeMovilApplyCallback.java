@@ -29,7 +29,7 @@ class SinpeMovilApplyCallback implements Callback<SINPEMovilTransferResponse> {
     public final void onFailure(Call call, Throwable th) {
         // Retrofit calls this when no response arrived or it could not be read, so only the action
         // is reported.
-        ExceptionManager.recordException2((Exception) th);
+        ExceptionManager.recordException((Exception) th);
         this.callback.onError(this.action);
     }
 

@@ -102,7 +102,7 @@ public final class UpdateUserNameObserver implements Observer {
             call.timeout().timeout(3000L, TimeUnit.MILLISECONDS);
             call.enqueue(new CustomUserNameErrorCallback(repository, callback, action));
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             // Failure reports ActionEnum.ERROR, not the action given to the constructor, so
             // callers must handle ERROR for this flow.
             callback.onError(ActionEnum.ERROR);

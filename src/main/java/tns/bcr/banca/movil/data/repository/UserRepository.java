@@ -73,7 +73,7 @@ public class UserRepository {
                 HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                         new OtpObserver(this, _userId, _marketPlace, _deviceId, _callback, _actionEnum, 1));
             } catch (Exception e) {
-                ExceptionManager.recordException2(e);
+                ExceptionManager.recordException(e);
                 _callback.onError(_actionEnum);
             }
         }
@@ -131,7 +131,7 @@ public class UserRepository {
 
                     @Override
                     public void onFailure(Call<PswRecoverResponse> call, Throwable t) {
-                        ExceptionManager.recordException2((Exception) t);
+                        ExceptionManager.recordException((Exception) t);
                         _callback.onError(_actionEnum);
                     }
                 });
@@ -139,7 +139,7 @@ public class UserRepository {
             } catch (Exception e) {
                 // Failures while building or enqueuing, such as a null _recoveryDataObj, are
                 // recorded and reported as a plain error.
-                ExceptionManager.recordException2(e);
+                ExceptionManager.recordException(e);
                 _callback.onError(_actionEnum);
             }
         }
@@ -189,13 +189,13 @@ public class UserRepository {
 
                     @Override
                     public void onFailure(Call<UserRecoveryResponse> call, Throwable t) {
-                        ExceptionManager.recordException2((Exception) t);
+                        ExceptionManager.recordException((Exception) t);
                         _callback.onError(_actionEnum);
                     }
                 });
 
             } catch (Exception e) {
-                ExceptionManager.recordException2(e);
+                ExceptionManager.recordException(e);
                 _callback.onError(_actionEnum);
             }
         }

@@ -54,7 +54,7 @@ class ValidateUserSecurityFactorCallback implements Callback<ValidateUserSecurit
     public void onFailure(Call<ValidateUserSecurityFactorDataResponse> call, Throwable t) {
         // Logs the CALL_API_RESPONSE code with a null payload before recording the failure.
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         callback.onError(this.action);
     }
 }

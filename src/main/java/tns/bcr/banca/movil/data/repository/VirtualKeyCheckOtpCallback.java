@@ -43,7 +43,7 @@ class VirtualKeyCheckOtpCallback implements Callback<VirtualKeyCheckOTPResponse>
 
     @Override
     public void onFailure(Call<VirtualKeyCheckOTPResponse> call, Throwable t) {
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
         callback.onError(this.action);
     }
 }

@@ -59,7 +59,7 @@ public class HelperHub {
 
     } catch(Exception e){
         // Any exception is recorded and the result falls through to "Not Found".
-        ExceptionManager.recordException2(e);
+        ExceptionManager.recordException(e);
     }
 
 

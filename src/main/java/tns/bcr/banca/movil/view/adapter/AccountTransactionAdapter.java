@@ -150,7 +150,7 @@ public class AccountTransactionAdapter extends RecyclerView.Adapter<RecyclerView
             itemViewHolder.dateView.setText(transactionSelected.getDate());
             itemViewHolder.timeView.setText(transactionSelected.getTime());
         } catch (Exception exception) {
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
         }
 
     }

@@ -145,10 +145,10 @@ public class AutoSavGenericListAdapter extends RecyclerView.Adapter<AutoSavGener
             } catch (Exception e) {
                 // The inner and outer catches both only record the exception, so a failing row
                 // never stops the list from binding.
-                ExceptionManager.recordException2(e);
+                ExceptionManager.recordException(e);
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 

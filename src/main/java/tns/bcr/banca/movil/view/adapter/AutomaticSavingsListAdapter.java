@@ -81,7 +81,7 @@ public class AutomaticSavingsListAdapter extends RecyclerView.Adapter<AutomaticS
             // The listener is read at click time, so it has to be assigned before a row is tapped.
             savingsViewHolder.contentLayout.setOnClickListener(v -> listener.onSavingSelected(savingModel));
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 

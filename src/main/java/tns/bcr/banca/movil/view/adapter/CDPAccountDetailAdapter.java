@@ -54,7 +54,7 @@ public class CDPAccountDetailAdapter extends RecyclerView.Adapter<CDPAccountDeta
                     shortNameText.setText(accountModel.getShortName());
                 }
             }catch (Exception e){
-                ExceptionManager.recordException2(e);
+                ExceptionManager.recordException(e);
                 // Each block returns on failure, so later blocks only run if the earlier ones
                 // succeeded.
                 return;
@@ -65,7 +65,7 @@ public class CDPAccountDetailAdapter extends RecyclerView.Adapter<CDPAccountDeta
                 ibanText.setText(iban);
                 ownerText.setText(accountModel.getName());
             }catch (Exception e){
-                ExceptionManager.recordException2(e);
+                ExceptionManager.recordException(e);
                 return;
             }
             try {
@@ -94,10 +94,10 @@ public class CDPAccountDetailAdapter extends RecyclerView.Adapter<CDPAccountDeta
                         break;
                 }
             }catch (Exception e){
-                ExceptionManager.recordException2(e);
+                ExceptionManager.recordException(e);
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 

@@ -60,7 +60,7 @@ public class CDPDetailTypeAdapter extends RecyclerView.Adapter<CDPDetailTypeAdap
             if (BCRMovil.instance.showLoader)
                 detailText.setTextColor(BCRMovil.instance.getApplicationContext().getColor(R.color.white));
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
 
         }
     }

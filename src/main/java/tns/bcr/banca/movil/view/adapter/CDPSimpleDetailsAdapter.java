@@ -69,7 +69,7 @@ public class CDPSimpleDetailsAdapter extends RecyclerView.Adapter<CDPSimpleDetai
             }
 
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
 
         }
     }

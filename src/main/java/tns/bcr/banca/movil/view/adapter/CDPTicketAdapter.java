@@ -78,7 +78,7 @@ public class CDPTicketAdapter extends RecyclerView.Adapter<CDPTicketAdapter.CDPD
                 valueText.setEllipsize(null);
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
 
         }
     }

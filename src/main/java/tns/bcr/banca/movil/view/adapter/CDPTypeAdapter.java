@@ -163,7 +163,7 @@ public class CDPTypeAdapter extends RecyclerView.Adapter<CDPTypeAdapter.CDPTypeV
         } catch (Exception e) {
             // Any failure while binding is recorded here. The row keeps whatever was set before
             // the failure.
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
     }

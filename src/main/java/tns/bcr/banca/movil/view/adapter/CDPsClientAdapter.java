@@ -64,7 +64,7 @@ public class CDPsClientAdapter extends RecyclerView.Adapter<CDPsClientAdapter.Cl
         } catch (Exception e) {
             // A failing getter, for example when certificate data is null, is recorded here. The
             // recycled row then keeps the text it already had.
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 

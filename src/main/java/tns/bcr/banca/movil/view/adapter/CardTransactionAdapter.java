@@ -127,7 +127,7 @@ public class CardTransactionAdapter extends RecyclerView.Adapter<CardTransaction
             // Time is never shown in this list.
             holder.timeText.setVisibility(View.GONE);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 

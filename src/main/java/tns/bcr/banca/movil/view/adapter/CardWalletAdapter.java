@@ -119,7 +119,7 @@ public class CardWalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             cardListener.onCardSelected(card);
             cardHolder.selectedImage.setVisibility(View.VISIBLE);
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
 
     }

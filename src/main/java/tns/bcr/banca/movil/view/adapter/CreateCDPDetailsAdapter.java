@@ -69,7 +69,7 @@ public class CreateCDPDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
         } catch (Exception exception) {
             // Any failure while binding is recorded rather than thrown, leaving the row partly
             // filled.
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
         }
     }
 

@@ -61,7 +61,7 @@ public class CreateCDPSubDetailAdapter extends RecyclerView.Adapter<RecyclerView
         } catch (Exception exception){
             // Failures are recorded rather than thrown, so one bad item does not stop the rest
             // binding.
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
         }
     }
 

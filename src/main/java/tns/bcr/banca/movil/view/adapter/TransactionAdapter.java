@@ -66,7 +66,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             // cast and is handled below as the end row.
             transactionModel = (TransactionModel) transactions.get(position);
         } catch (Exception exception) {
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
             return;
         }
         try {
@@ -81,7 +81,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             }
 
         } catch (Exception exception) {
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
             return;
         }
 
@@ -106,7 +106,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
                 itemViewHolder.endText.setText(text);
 
             } catch (Exception exception) {
-                ExceptionManager.recordException2(exception);
+                ExceptionManager.recordException(exception);
             }
             return;
         }
@@ -131,7 +131,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
                     validate.equals(TransactionTypeEnum.DEBIT_ABR2.getCode()) ||
                     validate.equals(TransactionTypeEnum.DEBIT_DESCRIPTION.getCode());
         } catch (Exception exception) {
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
             return;
         }
         try {
@@ -162,7 +162,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             itemViewHolder.timeText.setText(transactionModel.getTime());
 
         } catch (Exception exception) {
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
         }
     }
 

@@ -264,7 +264,7 @@ public class TransferAccountAdapter extends RecyclerView.Adapter<TransferAccount
                     span3.setSpan(new AbsoluteSizeSpan(sizeXSmall), 0, span3.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     accountNumberFirstPart = TextUtils.concat(span1, span2, span3);
                 }catch (Exception e){
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 }
 
                 holder.numberStartText.setText( accountNumberFirstPart );

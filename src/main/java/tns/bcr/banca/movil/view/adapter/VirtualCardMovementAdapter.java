@@ -221,7 +221,7 @@ public class VirtualCardMovementAdapter
                 }
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 

@@ -162,10 +162,10 @@ public class WalletCardAdapter extends RecyclerView.Adapter<WalletCardAdapter.Wa
                         selectedImage.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 

@@ -70,7 +70,7 @@ public class SplashActivity extends AppCompatActivity {
         } catch (final Exception e) {
             // Errors are only recorded and not rethrown, so a failure here leaves this activity
             // open.
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 

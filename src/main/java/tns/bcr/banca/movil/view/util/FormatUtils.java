@@ -69,7 +69,7 @@ public class FormatUtils {
             String symbol = Helper.getCurrencySign2(currencyCode);
             formattedAmount = sign + symbol + formatAmountString(formattedAmount, true);
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
 
         return formattedAmount;
@@ -112,7 +112,7 @@ public class FormatUtils {
             amountStr = sign + symbolCurrency + amountStr;
             return amountStr;
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             return amount;
         }
     }
@@ -135,7 +135,7 @@ public class FormatUtils {
 
             return amountStr;
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             return amount;
         }
     }
@@ -159,7 +159,7 @@ public class FormatUtils {
             formattedDate = formatDate2.format(currentDate);
         } catch (Exception ex) {
             formattedDate = "";
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
 
         return formattedDate;
@@ -177,7 +177,7 @@ public class FormatUtils {
             formattedDate = formatDate.format(date);
         } catch (Exception ex) {
             formattedDate = "";
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
 
         return formattedDate;
@@ -212,7 +212,7 @@ public class FormatUtils {
                 description = AccountTypeEnum.SINPE_ABR.getCode();
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
         return description;
     }
@@ -233,7 +233,7 @@ public class FormatUtils {
                 accountWithPrefix = AccountTypeEnum.SINPE_ABR.getCode() + "-" + accountCode;
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
         return accountWithPrefix;
     }
@@ -251,7 +251,7 @@ public class FormatUtils {
                 accountWithPrefix = AccountTypeEnum.CTE_ABR.getCode() + " " + accountCode;
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
         return accountWithPrefix;
     }
@@ -412,7 +412,7 @@ public class FormatUtils {
             return TextUtils.concat(prefixSpan, accountSpan, balanceSpan);
 
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             return "";
         }
     }
@@ -429,7 +429,7 @@ public class FormatUtils {
                 accountWithPrefix = AccountTypeEnum.SINPE_ABR.getCode() + accountCode;
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
         return accountWithPrefix;
     }
@@ -466,7 +466,7 @@ public class FormatUtils {
             }
 
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
         return mask.toString();
     }
@@ -497,7 +497,7 @@ public class FormatUtils {
                 }
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
         return mask.toString();
     }
@@ -528,7 +528,7 @@ public class FormatUtils {
                 }
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
         return mask.toString();
     }

@@ -108,7 +108,7 @@ public class NumberTextWatcher implements TextWatcher {
         } catch (NumberFormatException | android.net.ParseException e) {
             // Entrada no numérica: se ignora sin registrar
         } catch (ParseException e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         editText.addTextChangedListener(this);
         // The listener is told both before and after reformatting.

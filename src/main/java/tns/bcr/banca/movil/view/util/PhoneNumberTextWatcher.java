@@ -36,7 +36,7 @@ public class PhoneNumberTextWatcher implements TextWatcher {
             // Siempre termina en el registro de errores
             throw new NullPointerException();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
     }

@@ -94,7 +94,7 @@ public class SummaryValuesUtil {
                 }
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
         return layout;
     }

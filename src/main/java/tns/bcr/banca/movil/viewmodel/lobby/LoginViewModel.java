@@ -63,7 +63,7 @@ public class LoginViewModel extends AndroidViewModel {
             }
 
         } catch (Exception exception) {
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
         }
     }
 
@@ -177,7 +177,7 @@ public class LoginViewModel extends AndroidViewModel {
             }
 
         } catch (Exception exception) {
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
         }
     }
 

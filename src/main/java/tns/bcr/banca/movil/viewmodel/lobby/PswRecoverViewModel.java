@@ -146,7 +146,7 @@ public class PswRecoverViewModel extends ViewModel {
                 },BCRMovil.instance.getApplicationContext());
 
         }catch (Exception exception){
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
         }
     }
 

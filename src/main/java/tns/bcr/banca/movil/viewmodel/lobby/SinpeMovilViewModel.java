@@ -72,7 +72,7 @@ public class SinpeMovilViewModel extends ViewModel {
             }
         } catch (Exception e) {
             BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, bottomAlertErrorMessage);
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             if (cursor != null) cursor.close();
         }

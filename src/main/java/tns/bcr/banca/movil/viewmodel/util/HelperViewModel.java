@@ -39,7 +39,7 @@ public class HelperViewModel {
                 BCRMovil.instance.user = null;
             }
         } catch (Exception exception) {
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
         }
     }
 

@@ -122,7 +122,7 @@ public class DynamicComboBoxFragment  extends BaseFragment {
             BCRMovil.instance.currentFragment = this;
             setupFragment();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         return binding.getRoot();

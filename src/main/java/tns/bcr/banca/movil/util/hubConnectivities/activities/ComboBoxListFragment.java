@@ -51,7 +51,7 @@ public class ComboBoxListFragment extends BaseFragment {
             rv.setAdapter(mAdapter);
 
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
 
@@ -117,7 +117,7 @@ public class ComboBoxListFragment extends BaseFragment {
 
 
             }catch (Exception e){
-                ExceptionManager.recordException2(e);
+                ExceptionManager.recordException(e);
             }
 
             setupRecyclerView();

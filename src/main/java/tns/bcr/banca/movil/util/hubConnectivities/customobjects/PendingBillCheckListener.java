@@ -136,7 +136,7 @@ public final class PendingBillCheckListener implements CompoundButton.OnCheckedC
             HubPendingDetailFragment.getInstance().updateApplyButtonState();
         } catch (Exception ex) {
             // Any failure is recorded and swallowed. Steps that ran before it stay applied.
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 }

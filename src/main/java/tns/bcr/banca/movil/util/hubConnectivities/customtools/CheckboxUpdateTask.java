@@ -100,7 +100,7 @@ public final class CheckboxUpdateTask implements Runnable {
 						dataToShow = formatter.format(Double.parseDouble(buyValueValidate));
 					} catch (Exception e) {
 						dataToShow = prefix + "0.00";
-						ExceptionManager.recordException2(e);
+						ExceptionManager.recordException(e);
 					}
 				} else {
 					dataToShow = prefix + "0.00";
@@ -179,7 +179,7 @@ public final class CheckboxUpdateTask implements Runnable {
 						dataToShow = formatter1.format(Double.parseDouble(buyValueValidate));
 					} catch (Exception e) {
 						dataToShow = prefix1 + "0.00";  // Manejar el error en caso de que el formato no sea el correcto
-						ExceptionManager.recordException2(e);
+						ExceptionManager.recordException(e);
 					}
 				} else {
 					dataToShow = prefix1 + "0.00";

@@ -109,7 +109,7 @@ public class DecimalMaskWatcher implements TextWatcher{
                 s.insert(s.length(), decimals, 0, decimals.length());
 
         } catch (Exception e) {
-	        ExceptionManager.recordException2(e);
+	        ExceptionManager.recordException(e);
         }
 
         // Reached even after an exception, because the catch does not rethrow.

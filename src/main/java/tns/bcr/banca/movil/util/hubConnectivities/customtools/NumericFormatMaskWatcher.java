@@ -34,7 +34,7 @@ public class NumericFormatMaskWatcher implements TextWatcher {
 
 
 			}catch (Exception e) {
-				ExceptionManager.recordException2(e);
+				ExceptionManager.recordException(e);
 			}
 
 	    }

@@ -71,7 +71,7 @@ class BiometricLoginTokenObserver implements SingleObserver<String> {
             // Uses the static savedUser, which an earlier decrypt step may have replaced.
             LoginViewModel.verifyBiometric(LoginFragment.savedUser, encryptedText, username, password, biometricCredential, deviceToken, modalsShown, helperCallback, requestId, fragment.fraudList);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 

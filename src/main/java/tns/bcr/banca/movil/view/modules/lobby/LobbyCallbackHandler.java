@@ -173,7 +173,7 @@ public final class LobbyCallbackHandler implements ActivityResultCallback, ItemB
                                 }
                             }
                         }catch (Exception e){
-                            ExceptionManager.recordException2(e);
+                            ExceptionManager.recordException(e);
                         }
                     }
                 }

@@ -36,7 +36,7 @@ public final class LobbyClickListener implements View.OnClickListener {
                     fragment.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("market://details?id=com.whatsapp")));
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     // Falls back to the web store when no market app handles the intent
                     fragment.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://play.google.com/store/apps/details?id=com.whatsapp")));

@@ -69,7 +69,7 @@ public final class LobbyObserver implements Observer {
                         informativeFragment.catalogViewModel.loadCacheDataState().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CatalogStateObserver(informativeFragment, catalogEntity));
                         return;
                     } catch (Exception e) {
-                        ExceptionManager.recordException2(e);
+                        ExceptionManager.recordException(e);
                         return;
                     }
                 }

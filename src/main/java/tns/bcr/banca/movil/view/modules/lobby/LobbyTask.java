@@ -39,7 +39,7 @@ public final class LobbyTask implements Runnable {
                         informativeFragment.binding.viewPagerSlider.setCurrentItem(informativeFragment.binding.viewPagerSlider.getCurrentItem() + 1);
                     }
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 }
                 return;
             // Runs on the worker thread and loops until that thread is interrupted.
@@ -62,7 +62,7 @@ public final class LobbyTask implements Runnable {
                     } catch (IllegalArgumentException e2) {
                         e2.printStackTrace();
                     } catch (Exception e3) {
-                        ExceptionManager.recordException2(e3);
+                        ExceptionManager.recordException(e3);
                     }
                     // SystemClock.sleep defers interrupts instead of throwing, so stopping can
                     // take up to one 1.5 s tick.

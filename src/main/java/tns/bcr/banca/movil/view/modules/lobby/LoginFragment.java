@@ -423,7 +423,7 @@ public class LoginFragment extends BaseFragment implements HelperCallback<Object
 
         @Override
         public void onError(Throwable e) {
-            ExceptionManager.recordException2(new Exception(e));
+            ExceptionManager.recordException(new Exception(e));
         }
     }
 }

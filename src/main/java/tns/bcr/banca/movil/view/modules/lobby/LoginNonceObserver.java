@@ -50,7 +50,7 @@ class LoginNonceObserver implements SingleObserver<GetDataNonceResponse>{
         } catch (Exception ex) {
             BCRMovil.instance.lastMessage = ex.getMessage();
             BCRMovil.instance.lastError = "d851ca756a8028ba5797f86160c6eafd";
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             // Any exception still moves the flow on with a null token, after recording the message
             // and error.
             observable.onSuccess(null);

@@ -38,7 +38,7 @@ class LoginUserTextWatcher implements TextWatcher {
                 fragment.toggleRememberUser();
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 

@@ -98,7 +98,7 @@ public final class SinpeLiveDataObserver implements Observer {
                     }
                     return;
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     return;
                 }
         }

@@ -23,7 +23,7 @@ public final class SliderTouchListener implements View.OnTouchListener {
                 informativeFragment.maxRetries = 5;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         // Returns false so the ViewPager still receives the event and can swipe.
         return false;

@@ -26,7 +26,7 @@ class ThrowingResponseObserver implements SingleObserver<BaseResponse> {
     @Override
     public void onError(Throwable e) {
         // The error is recorded before the throw, so it is logged first.
-        ExceptionManager.recordException2((Exception)e);
+        ExceptionManager.recordException((Exception)e);
         throw null;
     }
 }

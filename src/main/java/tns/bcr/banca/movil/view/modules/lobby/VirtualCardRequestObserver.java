@@ -43,6 +43,6 @@ class VirtualCardRequestObserver implements SingleObserver<BaseResponse> {
         // A null response is logged so that failed calls still leave an entry, and then the
         // exception is recorded.
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-        ExceptionManager.recordException2((Exception)e);
+        ExceptionManager.recordException((Exception)e);
     }
 }

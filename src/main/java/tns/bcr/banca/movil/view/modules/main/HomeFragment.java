@@ -151,7 +151,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
             binding.firstImage.setOnClickListener(new ActionClickListener(4, HomeFragment.this));
             refreshHome();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             dismissLoading();
         } finally {
             // Posted in finally so it runs after onCreateView returns, and runs even when binding
@@ -269,7 +269,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                                     HelperRepository.validateSessionResponse(profileResponse);
                                 }
                             } catch (Exception e) {
-                                ExceptionManager.recordException2(e);
+                                ExceptionManager.recordException(e);
                             }
                         }
 
@@ -472,7 +472,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
             }
 
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             showGenericError(this);
         }
     }
@@ -533,7 +533,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                             }
 
                         } catch (Exception ex) {
-                            ExceptionManager.recordException2(ex);
+                            ExceptionManager.recordException(ex);
                             dismissLoading();
                             // Shows a generic error
                             showGenericError(new HomeDismissWrapper(HomeFragment.this, 2));
@@ -545,7 +545,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
                         dismissLoading();
                         showGenericError(new HomeDismissWrapper(HomeFragment.this, 0));
-                        ExceptionManager.recordException2((Exception) ex);
+                        ExceptionManager.recordException((Exception) ex);
                     }
                 });
     }
@@ -580,7 +580,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             dismissLoading();
         }
     }
@@ -665,7 +665,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                         }
                     } catch (Exception e) {
                         showGenericError(this);
-                        ExceptionManager.recordException2(e);
+                        ExceptionManager.recordException(e);
                     } finally {
                         // Whatever happened above, the loader and touch lock are released once the
                         // envelope response is handled.
@@ -841,7 +841,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                                 openFragment(accountMainFragment);
                             } catch (Exception ex) {
                                 showGenericError(this);
-                                ExceptionManager.recordException2(ex);
+                                ExceptionManager.recordException(ex);
                             } finally {
                                 OnTouchView.setTouched(false);
                                 dismissLoading();
@@ -947,7 +947,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                         openFragment(cdpsFragment);
                     } else {
                         showGenericError(this);
-                        ExceptionManager.recordException2(new Exception("Servicio no retorna elementos a mostrar."));
+                        ExceptionManager.recordException(new Exception("Servicio no retorna elementos a mostrar."));
                     }
                     break;
                 }
@@ -1050,7 +1050,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGenericError(this);
         } finally {
             // The touch lock is always released after any success callback, including one that
@@ -1133,7 +1133,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
             }
         } catch (Exception e) {
 
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGenericError(this);
         }
     }
@@ -1289,7 +1289,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -1365,7 +1365,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                     // The touch lock and loader are set after this call even when it throws.
                     AccountViewModel.verifyIdentity(this);
                 } catch (Exception ex) {
-                    ExceptionManager.recordException2(ex);
+                    ExceptionManager.recordException(ex);
                 }
                 OnTouchView.setTouched(true);
 
@@ -1436,7 +1436,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                     String service = "{\"configurationKey\":\"CURRENT_PAYMENT_CONECTIVITIES\", \"transactionKey\":\"CURRENT_PAYMENT_CONECTIVITIES\"}";
                     hubMenuViewModel.requestFavoritesData(service, this, myFavoritesAction);
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 }
                 break;
 
@@ -1451,7 +1451,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                     String service = "{\"configurationKey\":\"HUB_PAYMENT_CONECTIVITIES\", \"transactionKey\":\"HUB_PAYMENT_CONECTIVITIES\"}";
                     hubMenuViewModel.requestFavoritesData(service, this, myFavoritesAction);
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 }
                 break;
 
@@ -1496,7 +1496,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                                 "{\"configurationKey\":\"TELETON_DONATION\", \"transactionKey\":\"TELETON_DONATION\"}",
                                 this, ActionEnum.CHECK);
                     } catch (Exception e) {
-                        ExceptionManager.recordException2(e);
+                        ExceptionManager.recordException(e);
                     }
                 }
                 break;
@@ -1515,7 +1515,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                     showLoading();
                     ExchangeRateRepository.getInstance().getExchangeRate(this, ActionEnum.EXCHANGE);
                 } catch (Exception ex) {
-                    ExceptionManager.recordException2(ex);
+                    ExceptionManager.recordException(ex);
                 }
                 break;
 
@@ -1726,7 +1726,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
 
             openFragment(accountDashboardFragment);
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 

@@ -116,7 +116,7 @@ public class WalletViewModel extends ViewModel {
 				}
 			}
 		} catch (Exception e) {
-			ExceptionManager.recordException2(e);
+			ExceptionManager.recordException(e);
 			FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": Exception message: " + e.getMessage());
 
 		}
@@ -149,7 +149,7 @@ public class WalletViewModel extends ViewModel {
 				completable = Completable.error(new Throwable(errorMessage));
 			}
 		} catch (VCSException e) {
-			ExceptionManager.recordException2(e);
+			ExceptionManager.recordException(e);
 			strLog = "VCS Exception detail: " + e.getDetail() + ", " + e.getMessage();
 			// timeToWait is compared with integer division, so 540 or more gives the nine-minute
 			// message, 180 to 539 the three-minute one, and anything lower the one-minute one. For
@@ -177,7 +177,7 @@ public class WalletViewModel extends ViewModel {
 					GeneralRepository.getInstance().writeBitacora("T", statusPin ? "200" : "401", "INGRESO BILLETERA",
 							response, WalletRepository.buildBaseRequest());
 				} catch (Exception e) {
-					ExceptionManager.recordException2(e);
+					ExceptionManager.recordException(e);
 				}
 			} else if (!statusPin) {
 				WalletRepository.getInstance().setData(null, null, strLog, false);
@@ -198,7 +198,7 @@ public class WalletViewModel extends ViewModel {
 			statusPin = VCS.isUserAuthenticated();
 
 		} catch (VCSException e) {
-			ExceptionManager.recordException2(e);
+			ExceptionManager.recordException(e);
 			FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": VCS Exception detail: " + e.getDetail());
 		}
 		return statusPin;
@@ -229,11 +229,11 @@ public class WalletViewModel extends ViewModel {
 			VCS.logout();
 			Completable.complete();
 		} catch (VCSException e) {
-			ExceptionManager.recordException2(e);
+			ExceptionManager.recordException(e);
 			FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": VCS Exception detail: " + e.getDetail());
 			Completable.error(e);
 		} catch (Exception e) {
-			ExceptionManager.recordException2(e);
+			ExceptionManager.recordException(e);
 			FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": Exception message: " + e.getMessage());
 			Completable.error(e);
 		} catch (LinkageError e) {
@@ -294,7 +294,7 @@ public class WalletViewModel extends ViewModel {
 			}
 
 		} catch (VCSException e) {
-			ExceptionManager.recordException2(e);
+			ExceptionManager.recordException(e);
 			FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": VCS Exception detail: " + e.getDetail());
 		}
 
@@ -351,7 +351,7 @@ public class WalletViewModel extends ViewModel {
 			initialized = true;
 			walletEvent.setValue(null);
 			FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + "Exception message: " + ex.getMessage());
-			ExceptionManager.recordException2(ex);
+			ExceptionManager.recordException(ex);
 		}
 	}
 
@@ -363,7 +363,7 @@ public class WalletViewModel extends ViewModel {
 		} catch (VCSException e) {
 			// On failure, null is passed on in place of a status.
 			paymentStatusEnum = null;
-			ExceptionManager.recordException2(e);
+			ExceptionManager.recordException(e);
 			FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": VCS Exception detail: " + e.getDetail() + " : Called getPaymentStatus method.");
 		}
 		paymentStatus.setValue(paymentStatusEnum);
@@ -384,7 +384,7 @@ public class WalletViewModel extends ViewModel {
 			VCS.stopNfcPayment();
 			completable = Completable.complete();
 		} catch (VCSException e) {
-			ExceptionManager.recordException2(e);
+			ExceptionManager.recordException(e);
 			FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": VCS Exception detail: " + e.getDetail());
 			completable = Completable.error(e);
 		}

@@ -235,7 +235,7 @@ public class AffiliationFragment extends BaseFragment implements HelperCallback<
                         openFragment(fragment);
                     }
                 }
-                catch (Exception exception) { ExceptionManager.recordException2(exception);}
+                catch (Exception exception) { ExceptionManager.recordException(exception);}
                 finally { OnTouchView.setTouched(false); }
                 break;
             }
@@ -478,7 +478,7 @@ public class AffiliationFragment extends BaseFragment implements HelperCallback<
             BCRMovil.instance.currentFragment = this;
             setupViews();
         }
-        catch (Exception e) {ExceptionManager.recordException2(e);}
+        catch (Exception e) {ExceptionManager.recordException(e);}
         finally {OnTouchView.setTouched(false);}
         return binding.getRoot();
     }

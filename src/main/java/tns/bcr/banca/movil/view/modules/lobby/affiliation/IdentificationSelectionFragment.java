@@ -95,7 +95,7 @@ public class IdentificationSelectionFragment extends BaseFragment implements OnC
                 conceptList.add(conceptModel);
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         // selectedId may be null when no ID_SELECTED argument was ever passed.
         ConceptAdapterLobby conceptAdapter = new ConceptAdapterLobby(conceptList, getContext(), this, selectedId);

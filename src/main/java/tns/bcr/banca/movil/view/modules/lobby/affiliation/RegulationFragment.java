@@ -94,7 +94,7 @@ public class RegulationFragment extends BaseFragment {
             instance = this;
 
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return binding.getRoot();
     }

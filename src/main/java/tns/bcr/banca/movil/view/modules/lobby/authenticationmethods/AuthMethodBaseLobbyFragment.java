@@ -151,7 +151,7 @@ public abstract class AuthMethodBaseLobbyFragment extends AuthenticationMethodBa
                     bundle.clear();
                 }
             } catch (Exception e) {
-                ExceptionManager.recordException2(e);
+                ExceptionManager.recordException(e);
             }
 
             // setupToolbar() reads title2, so the arguments must be read first.
@@ -161,7 +161,7 @@ public abstract class AuthMethodBaseLobbyFragment extends AuthenticationMethodBa
             this.binding3.btnConfirm.setOnClickListener(this);
             this.initialize();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         return this.binding3.getRoot();

@@ -121,7 +121,7 @@ public class DynamicKeyLobbyFragment extends AuthMethodBaseLobbyFragment impleme
             keyBinding.dynamicCel3.setText(cells[2]);
             cellsLoaded = true;
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showErrorAlert(this);
         } finally {
             OnTouchView.setTouched(false);
@@ -196,7 +196,7 @@ public class DynamicKeyLobbyFragment extends AuthMethodBaseLobbyFragment impleme
                 helper.onSuccess(action, response);
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             hideLoading();
         }
     }
@@ -238,7 +238,7 @@ public class DynamicKeyLobbyFragment extends AuthMethodBaseLobbyFragment impleme
                 showAlert(AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), this);
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             hideLoading();
             showErrorAlert(this);
         }

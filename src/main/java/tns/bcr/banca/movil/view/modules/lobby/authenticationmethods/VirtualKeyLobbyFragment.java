@@ -146,7 +146,7 @@ public class VirtualKeyLobbyFragment extends AuthMethodBaseLobbyFragment impleme
                 showGenericError(this);
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGenericError(this);
         }
     }

@@ -97,7 +97,7 @@ public class IdInfoFragment extends BaseFragment implements OnConceptClickListen
             }
         } catch (Exception e) {
             // Failures are only recorded, so a failed back tap leaves the user on this screen.
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 

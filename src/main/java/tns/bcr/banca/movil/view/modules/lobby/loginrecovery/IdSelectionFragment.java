@@ -61,7 +61,7 @@ public class IdSelectionFragment extends BaseFragment implements OnConceptClickL
                 returnToFragment(LoginRecoveryFragment.getInstance());
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             OnTouchView.setTouched(false);
         }
@@ -142,7 +142,7 @@ public class IdSelectionFragment extends BaseFragment implements OnConceptClickL
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 

@@ -34,7 +34,7 @@ public final class LoginRecoveryAlertListener implements AlertView, Serializable
                     fragment.resetView();
 
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 }
                 break;
             case 1:

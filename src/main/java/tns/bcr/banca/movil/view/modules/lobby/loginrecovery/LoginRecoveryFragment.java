@@ -201,7 +201,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
             this.binding.signupButton.setEnabled(false);
             this.binding.signupButton.setBackground(BCRMovil.instance.currentActivity.getDrawable(R.drawable.shape_button_login_disabled));
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -219,7 +219,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
             binding.etIdentification.setText("");
             openFragment(newInstance);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -270,7 +270,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             OnTouchView.setTouched(false);
         }
@@ -289,7 +289,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
             BCRMovil.instance.currentFragment = this;
             initViews();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             OnTouchView.setTouched(false);
         }
@@ -406,7 +406,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -436,7 +436,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             hideLoading();
         }
@@ -467,7 +467,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             hideLoading();
         }
@@ -549,7 +549,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
                 i++;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return formattedContent.toString();
     }
@@ -628,7 +628,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
                         new Handler().postDelayed(new TextChangeRunnable(this, s, 2), 200L);
                     }
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 }
             }
         }
@@ -683,7 +683,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
                 }
                 this.updating = false;
             } catch (Exception e) {
-                ExceptionManager.recordException2(e);
+                ExceptionManager.recordException(e);
             }
         }
     }

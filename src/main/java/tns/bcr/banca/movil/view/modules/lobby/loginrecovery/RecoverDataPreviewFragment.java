@@ -81,7 +81,7 @@ public class RecoverDataPreviewFragment extends BaseFragment implements HelperCa
                     break;
             }
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -92,7 +92,7 @@ public class RecoverDataPreviewFragment extends BaseFragment implements HelperCa
             BCRMovil.instance.currentFragment = this;
             setupViews();
         }catch(Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }finally {
             // The touch flag is reset even when inflation or setup throws.
             OnTouchView.setTouched(false);

@@ -116,7 +116,7 @@ public class RecoveryMenuFragment extends BaseFragment{
             BCRMovil.instance.currentFragment = this;
             setupViews();
         }catch(Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }finally {
             OnTouchView.setTouched(false);
         }

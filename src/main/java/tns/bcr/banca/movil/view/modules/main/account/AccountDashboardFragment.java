@@ -145,7 +145,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
                     }
                     messageModels = (List) bundle.getSerializable("MESSAGE_MODEL");
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     this.accounts = new ArrayList<>();
                 }
             }
@@ -593,7 +593,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             this.hideLoader();
             this.showGeneralError(this);
             OnTouchView.setTouched(false);
@@ -631,7 +631,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             this.hideLoader();
             OnTouchView.setTouched(false);
             // recoverFromError is called only when handling the reply itself fails, not for an
@@ -660,7 +660,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             this.hideLoader();
             OnTouchView.setTouched(false);
             BaseFragmentActivity.recoverFromError();
@@ -724,7 +724,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             OnTouchView.setTouched(false);
         }
@@ -751,7 +751,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
                     if (AuthenticationUtils.getSecurityFactorKey().equalsIgnoreCase(AuthenticationMethodEnum.VIRTUAL_KEY.getCode()))
                         BCRMovil.instance.currentFragment = this;
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 }
             }
         }
@@ -815,7 +815,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
             dialog.show();
         } catch (Exception e) {
             // A failure is logged, and the dialog is not shown.
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -858,7 +858,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
             initView();
         }
         catch (Exception e) {
-          ExceptionManager.recordException2(e);
+          ExceptionManager.recordException(e);
         }
         return binding.getRoot();
     }
@@ -879,7 +879,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
             updateFunctionalities(selectedAccount);
         }
         catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -932,7 +932,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
             //Verificar operación según el factor de seguridad
             accountViewModel.verifyTransaction(selectedAccount.isRestricted(), selectedAccount.getIban(), modelForChange, action, callback);
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             this.hideLoader();
             this.showGeneralError(this);
         }

@@ -102,7 +102,7 @@ public class AccountListFragment extends BaseFragment implements SearchViewAdapt
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             // Dismiss code 0 is the generic-error path shared by every failure in this class.
             showGenericError(new AccountListDismissListener(this, 0));
         }
@@ -300,7 +300,7 @@ public class AccountListFragment extends BaseFragment implements SearchViewAdapt
             dialog.setOnDismissListener(dialogInterface -> OnTouchView.setTouched(false));
             dialog.show();
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -374,7 +374,7 @@ public class AccountListFragment extends BaseFragment implements SearchViewAdapt
                 binding.adapterAccountSelection.rvAccounts.setVisibility(View.GONE);
             }
         }catch(Exception ex){
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -402,7 +402,7 @@ public class AccountListFragment extends BaseFragment implements SearchViewAdapt
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_list, container, false);
             initViews();
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
         return binding.getRoot();
     }
@@ -500,12 +500,12 @@ public class AccountListFragment extends BaseFragment implements SearchViewAdapt
                         fragment.setArguments(bundle);
                         openFragment(fragment);
                     } catch (Exception ex) {
-                        ExceptionManager.recordException2(ex);
+                        ExceptionManager.recordException(ex);
                     }
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGenericError(new AccountListDismissListener(this, 0));
         }
     }

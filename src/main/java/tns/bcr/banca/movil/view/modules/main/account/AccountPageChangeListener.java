@@ -37,7 +37,7 @@ class AccountPageChangeListener implements ViewPager.OnPageChangeListener {
             fragment.fetchRecentTransactions();
 
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 

@@ -460,7 +460,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
             initialize();
 
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         return binding.getRoot();
@@ -682,7 +682,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
             }
 
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGenericError(this);
 
         } finally {
@@ -763,7 +763,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
             }
 
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGenericError(this);
         }
     }
@@ -801,7 +801,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
                 binding.tabsView.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGenericError(this);
         }
     }
@@ -1008,7 +1008,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
                         selectedTab = view;
                     }
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 }
                 break;
 
@@ -1065,7 +1065,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
 
             } catch (Exception e) {
                 hideLoading();
-                ExceptionManager.recordException2(e);
+                ExceptionManager.recordException(e);
                 showGenericError(new AccountTransactionsDismissListener(this, 9));
             }
         } else {
@@ -1099,7 +1099,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
 
             } catch (Exception e) {
                 hideLoading();
-                ExceptionManager.recordException2(e);
+                ExceptionManager.recordException(e);
                 showGenericError(new AccountTransactionsDismissListener(this, 3));
             }
         }

@@ -41,7 +41,7 @@ public final class FunctionalityRefreshListener implements AccDashOptionListAdap
                 dashboardFragment.onOptionSelected(option, dashboardFragment.getSelectedAccount());
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 

@@ -82,7 +82,7 @@ class IbanTextWatcher implements TextWatcher {
                 }
             }
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 

@@ -108,7 +108,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
                 }
                 fragment.openAccountEnabledModel.setOpenAccountEnabled(isSuccessful);
             } catch (Exception ex) {
-                ExceptionManager.recordException2(ex);
+                ExceptionManager.recordException(ex);
             }
             args.clear();
         }
@@ -365,7 +365,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
 
                         openFragment(accountDashboardFragment);
                     } catch (Exception ex) {
-                        ExceptionManager.recordException2(ex);
+                        ExceptionManager.recordException(ex);
                     }
                 } else {
                     // The stored preferred account is cleared so it is not reused when the user

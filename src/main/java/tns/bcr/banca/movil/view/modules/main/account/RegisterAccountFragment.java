@@ -263,7 +263,7 @@ public class RegisterAccountFragment extends BaseFragment implements HelperCallb
                 navigateTo(fragment);
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             OnTouchView.setTouched(false);
             showGeneralError(this);
         } finally {
@@ -304,7 +304,7 @@ public class RegisterAccountFragment extends BaseFragment implements HelperCallb
                 showAlert(AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), new RegisterAccountDismissListener(this, 3));
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGeneralError(this);
         } finally {
             hideLoading();

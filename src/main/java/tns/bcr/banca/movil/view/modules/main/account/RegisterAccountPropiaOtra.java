@@ -123,7 +123,7 @@ public class RegisterAccountPropiaOtra extends BaseFragment implements RegisterA
             }
 
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             OnTouchView.setTouched(false);
             showGeneralError(this);
         } finally {
@@ -162,7 +162,7 @@ public class RegisterAccountPropiaOtra extends BaseFragment implements RegisterA
             }
 
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGeneralError(this);
         } finally {
             hideLoading();

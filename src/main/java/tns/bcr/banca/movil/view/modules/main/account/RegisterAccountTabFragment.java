@@ -340,7 +340,7 @@ public class RegisterAccountTabFragment extends BaseFragment implements
             allSinpeList = filteredSinpeList;
         } catch (Exception e)
         {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -580,7 +580,7 @@ public class RegisterAccountTabFragment extends BaseFragment implements
             transaction.commit();
         } catch (Exception e)
         {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -676,7 +676,7 @@ public class RegisterAccountTabFragment extends BaseFragment implements
             }
         } catch (Exception exception)
         {
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
             showGeneralError(this);
         }finally
         {
@@ -717,7 +717,7 @@ public class RegisterAccountTabFragment extends BaseFragment implements
             }
         } catch (Exception exception)
         {
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
         }
     }
 
@@ -762,7 +762,7 @@ public class RegisterAccountTabFragment extends BaseFragment implements
             }
         } catch (Exception exception)
         {
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
             showGeneralError(this);
         }finally
         {

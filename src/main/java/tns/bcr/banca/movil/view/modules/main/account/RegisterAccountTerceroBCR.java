@@ -73,7 +73,7 @@ public class RegisterAccountTerceroBCR extends BaseFragment implements HelperCal
                         new RegisterAccountTerceroBCRDismissListener(this, 2));
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGenericError(this);
         } finally {
             // hideLoading and the touch reset are repeated here so they still run when building or
@@ -138,7 +138,7 @@ public class RegisterAccountTerceroBCR extends BaseFragment implements HelperCal
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             OnTouchView.setTouched(false);
             showGenericError(this);
         } finally {

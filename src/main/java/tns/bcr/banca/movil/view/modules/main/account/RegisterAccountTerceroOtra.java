@@ -74,7 +74,7 @@ public class RegisterAccountTerceroOtra extends BaseFragment implements HelperCa
                         new RegisterAccountTerceroOtraDismissListener(this, 1));
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGenericError(this);
         } finally {
             // hideLoading and the touch reset are repeated here so they still run when building or
@@ -140,7 +140,7 @@ public class RegisterAccountTerceroOtra extends BaseFragment implements HelperCa
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             OnTouchView.setTouched(false);
             showGenericError(this);
         } finally {

@@ -135,7 +135,7 @@ public class BiometryTermsFragment extends BaseFragment implements
                     R.color.white, this));
             setToolbarOptions(toolbarOptions);
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -274,7 +274,7 @@ public class BiometryTermsFragment extends BaseFragment implements
                                 FirebaseManager.logResponse(
                                         LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
                                 hideLoading();
-                                ExceptionManager.recordException2((Exception) e);
+                                ExceptionManager.recordException((Exception) e);
                             }
                         });
             }else{
@@ -284,7 +284,7 @@ public class BiometryTermsFragment extends BaseFragment implements
             }
 
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
     }
@@ -375,7 +375,7 @@ public class BiometryTermsFragment extends BaseFragment implements
                 args.clear();
             }
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -419,7 +419,7 @@ public class BiometryTermsFragment extends BaseFragment implements
                     BiometryTermsFragment.this);
             hideLoading();
             OnTouchView.setTouched(false);
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -457,7 +457,7 @@ public class BiometryTermsFragment extends BaseFragment implements
                 }
             }
         }catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -507,7 +507,7 @@ public class BiometryTermsFragment extends BaseFragment implements
 
                 String logReason = LogPrefixEnum.SDK_BIO.getCode() + ": SDK Unkwon Error.";
                 FirebaseManager.logMessage(logReason);
-                ExceptionManager.recordException2(e);
+                ExceptionManager.recordException(e);
             }
         }
     }
@@ -581,7 +581,7 @@ public class BiometryTermsFragment extends BaseFragment implements
             initViews();
         }
         catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }finally {
             // Progress is always hidden one second after creation, even if initialization threw.
             new Handler().postDelayed(BaseFragmentActivity::hideLoading, 1000);

@@ -203,7 +203,7 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
                         }
                         helper.onError(helperEnum, response);
                     } catch (Exception e) {
-                        ExceptionManager.recordException2(e);
+                        ExceptionManager.recordException(e);
                         showErrorAlert(() -> {
                             onDismiss();
                         });
@@ -214,7 +214,7 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showErrorAlert(() -> {
                 onDismiss();
             });
@@ -238,7 +238,7 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
                 });
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -264,7 +264,7 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             // For GET, loading is hidden even when showCells throws. For VERIFY and APPLY it stays
             // up until helper handles the result.

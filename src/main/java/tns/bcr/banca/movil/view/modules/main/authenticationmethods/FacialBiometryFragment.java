@@ -119,7 +119,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                     hideLoading();
                     launchSelfieSdk();
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     BCRMovil.instance.currentActivity.showGeneralError(new FacialBiometryDismissListener(FacialBiometryFragment.this, 2));
                 }
             }
@@ -136,7 +136,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                         hideLoading();
                     }
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     BCRMovil.instance.currentActivity.showGeneralError(new FacialBiometryDismissListener(FacialBiometryFragment.this, 1));
                 }
             }
@@ -182,7 +182,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                 activity.startActivityForResult(intent, 987);
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -221,7 +221,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -273,7 +273,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                         @Override
                         public void onError(Throwable e) {
                             hideLoading();
-                            ExceptionManager.recordException2((Exception) e);
+                            ExceptionManager.recordException((Exception) e);
                             showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new FacialBiometryObserverAlert(FacialBiometryFragment.this, 0));
                         }
                     });
@@ -332,7 +332,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
-                            ExceptionManager.recordException2((Exception) e);
+                            ExceptionManager.recordException((Exception) e);
                             hideLoading();
                             showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new FacialBiometryObserverAlert(FacialBiometryFragment.this, 1));
                         }
@@ -393,7 +393,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
-                            ExceptionManager.recordException2((Exception) e);
+                            ExceptionManager.recordException((Exception) e);
                             facialBiometryFragment.onDismiss();
                             facialBiometryFragment.showAlert(AlertTypeEnum.WARNING, BCRMovil.instance.getString(R.string.limit_failed_attempts) + " " + BCRMovil.instance.getString(R.string.expiration_session), new FacialBiometryLoginAlertListener(facialBiometryFragment, 0));
                         }

@@ -129,7 +129,7 @@ public class VirtualKeyFragment extends AuthenticationMethodBaseFragment impleme
                 super.onClick(v);
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -196,14 +196,14 @@ public class VirtualKeyFragment extends AuthenticationMethodBaseFragment impleme
                         }
 
                     } catch (Exception e) {
-                        ExceptionManager.recordException2(e);
+                        ExceptionManager.recordException(e);
                         showGenericError(new VirtualKeyAlertListener(this,0));
                     }
 
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGenericError(new VirtualKeyAlertListener(this,1));
         }
     }
@@ -243,7 +243,7 @@ public class VirtualKeyFragment extends AuthenticationMethodBaseFragment impleme
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 

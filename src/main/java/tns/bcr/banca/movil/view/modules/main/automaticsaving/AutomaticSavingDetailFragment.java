@@ -83,7 +83,7 @@ public class AutomaticSavingDetailFragment extends BaseFragment implements Helpe
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showDefaultError(this);
         } finally {
             hideLoading();
@@ -128,7 +128,7 @@ public class AutomaticSavingDetailFragment extends BaseFragment implements Helpe
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showDefaultError(this);
         } finally {
             // Runs on every path, including a failed cast, so loading never stays visible.
@@ -277,7 +277,7 @@ public class AutomaticSavingDetailFragment extends BaseFragment implements Helpe
             setupViews();
         } catch (Exception e) {
             // A setup failure is only recorded; the partly filled layout is still returned.
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         return binding.getRoot();

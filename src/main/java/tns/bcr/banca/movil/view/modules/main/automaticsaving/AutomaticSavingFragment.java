@@ -76,7 +76,7 @@ public class AutomaticSavingFragment extends BaseFragment implements HelperCallb
             BCRMovil.instance.currentFragment = this;
             setupViews();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         // Runs even if setup failed, so a loading indicator left by the opening screen is cleared.
@@ -151,7 +151,7 @@ public class AutomaticSavingFragment extends BaseFragment implements HelperCallb
                                 public void onError(Throwable e) {
                                     FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
 
-                                    ExceptionManager.recordException2((Exception) e);
+                                    ExceptionManager.recordException((Exception) e);
                                     fragment.hideLoading();
                                     String label = fragment.getString(R.string.app_default_error_message);
                                     fragment.hideLoading();

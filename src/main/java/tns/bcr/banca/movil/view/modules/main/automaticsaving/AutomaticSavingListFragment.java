@@ -80,7 +80,7 @@ public class AutomaticSavingListFragment extends BaseFragment
 
 			initView();
 		} catch (Exception ex) {
-			ExceptionManager.recordException2(ex);
+			ExceptionManager.recordException(ex);
 		}
 
 		// Runs even when inflation or setup threw, so a failed setup still clears the loading
@@ -179,7 +179,7 @@ public class AutomaticSavingListFragment extends BaseFragment
 			binding.adapterSavingList.recyclerView.setAdapter(adapter);
 			adapter.notifyDataSetChanged();
 		} catch (Exception ex) {
-			ExceptionManager.recordException2(ex);
+			ExceptionManager.recordException(ex);
 		}
 	}
 
@@ -238,7 +238,7 @@ public class AutomaticSavingListFragment extends BaseFragment
 								actionEnum, 1));
 			}
 		} catch (Exception ex) {
-			ExceptionManager.recordException2(ex);
+			ExceptionManager.recordException(ex);
 		}
 	}
 
@@ -282,7 +282,7 @@ public class AutomaticSavingListFragment extends BaseFragment
 					break;
 			}
 		} catch (Exception ex) {
-			ExceptionManager.recordException2(ex);
+			ExceptionManager.recordException(ex);
 			showGenericError(AutomaticSavingListFragment.this);
 		}
 	}
@@ -317,7 +317,7 @@ public class AutomaticSavingListFragment extends BaseFragment
 						AutomaticSavingListFragment.this);
 			}
 		} catch (Exception ex) {
-			ExceptionManager.recordException2(ex);
+			ExceptionManager.recordException(ex);
 		}
 	}
 

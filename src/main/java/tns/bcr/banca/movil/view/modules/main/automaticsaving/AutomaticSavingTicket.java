@@ -117,7 +117,7 @@ public class AutomaticSavingTicket extends BaseFragment implements HelperCallbac
 			binding.weeklyDetail.setText(detailData.getWeeklyDetail());
 
 		} catch (Exception e) {
-			ExceptionManager.recordException2(e);
+			ExceptionManager.recordException(e);
 		}
 	}
 
@@ -266,7 +266,7 @@ public class AutomaticSavingTicket extends BaseFragment implements HelperCallbac
 					break;
 			}
 		} catch (Exception ex) {
-			ExceptionManager.recordException2(ex);
+			ExceptionManager.recordException(ex);
 			showGenericError(AutomaticSavingTicket.this);
 		} finally {
 			// Unlocks whether navigation succeeded or threw.

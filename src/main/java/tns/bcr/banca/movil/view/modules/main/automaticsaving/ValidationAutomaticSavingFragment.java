@@ -109,7 +109,7 @@ public class ValidationAutomaticSavingFragment  extends BaseFragment implements 
             }
 
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
         return binding.getRoot();
     }
@@ -277,7 +277,7 @@ public class ValidationAutomaticSavingFragment  extends BaseFragment implements 
                                 new AutosavingVerifyCreateObserver(repository, verifyrequest, this, actionEnum, 0));
                     }
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 }
                 break;
         }
@@ -306,7 +306,7 @@ public class ValidationAutomaticSavingFragment  extends BaseFragment implements 
 
             }
         }catch (Exception ex){
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             showGenericError(this);
         }finally {
             hideLoading();
@@ -326,7 +326,7 @@ public class ValidationAutomaticSavingFragment  extends BaseFragment implements 
                     showGenericError(this);
             }
         }catch (Exception ex){
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -343,7 +343,7 @@ public class ValidationAutomaticSavingFragment  extends BaseFragment implements 
                     break;
             }
         }catch (Exception ex){
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             showGenericError(this);
         }finally {
             hideLoading();

@@ -29,7 +29,7 @@ class AccountStatusObserver implements SingleObserver<CardTransactionDocumentRes
 	public final void onError(Throwable throwable) {
 		// A failed call always shows the default error text, never the throwable's message.
 		FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-		ExceptionManager.recordException2((Exception) throwable);
+		ExceptionManager.recordException((Exception) throwable);
 		this.fragment.showErrorMessage(this.fragment.getString(R.string.app_default_error_message));
 	}
 

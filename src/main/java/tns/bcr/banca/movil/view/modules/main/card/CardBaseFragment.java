@@ -2693,7 +2693,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		}
 		catch (Exception e) {
 			hideLoading();
-			ExceptionManager.recordException2(e);
+			ExceptionManager.recordException(e);
 			showCardDetail(card);
 		}
 	}

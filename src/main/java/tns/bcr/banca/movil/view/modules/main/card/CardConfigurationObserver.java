@@ -37,7 +37,7 @@ class CardConfigurationObserver implements SingleObserver<BaseResponse> {
 	@Override
 	public final void onError(Throwable throwable) {
 		FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-		ExceptionManager.recordException2((Exception) throwable);
+		ExceptionManager.recordException((Exception) throwable);
 		this.fragment.hideLoading();
 		AlertTypeEnum alertTypeEnum = AlertTypeEnum.ERROR;
 		String string = BCRMovil.instance.getString(R.string.app_default_error_message);
@@ -70,7 +70,7 @@ class CardConfigurationObserver implements SingleObserver<BaseResponse> {
 					// Only the success listener also carries the transaction model.
 					activityTarget.showAlert(AlertTypeEnum.SUCCESS, getOptionsResponse.getDescription(), new CardParameterDismissListener(this, this.configuration, this.transaction));
 				} catch (Exception e) {
-					ExceptionManager.recordException2(e);
+					ExceptionManager.recordException(e);
 					AlertTypeEnum alertTypeEnum = AlertTypeEnum.ERROR;
 					String string = BCRMovil.instance.getString(R.string.app_default_error_message);
 					activityTarget.showAlert(alertTypeEnum, string, new CardConfigurationDismissListener(this, this.configuration, 0));
@@ -85,7 +85,7 @@ class CardConfigurationObserver implements SingleObserver<BaseResponse> {
 				}
 			}
 		} catch (Exception e) {
-			ExceptionManager.recordException2(e);
+			ExceptionManager.recordException(e);
 		}
 	}
 }

@@ -439,7 +439,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                         try {
                             openVirtualMovements(card);
                         } catch (Exception ex) {
-                            ExceptionManager.recordException2(ex);
+                            ExceptionManager.recordException(ex);
                         } finally {
                             OnTouchView.setTouched(false);
                             hideLoading();
@@ -450,7 +450,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     try {
                         openCashAdvanceFromCard(card);
                     } catch (Exception ex) {
-                        ExceptionManager.recordException2(ex);
+                        ExceptionManager.recordException(ex);
                     } finally {
                         OnTouchView.setTouched(false);
                         hideLoading();
@@ -460,7 +460,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     try {
                         openVirtualDownload(card);
                     } catch (Exception ex) {
-                        ExceptionManager.recordException2(ex);
+                        ExceptionManager.recordException(ex);
                     } finally {
                         OnTouchView.setTouched(false);
                         hideLoading();
@@ -470,7 +470,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     try {
                         openVirtualUpload(card);
                     } catch (Exception ex) {
-                        ExceptionManager.recordException2(ex);
+                        ExceptionManager.recordException(ex);
                     } finally {
                         OnTouchView.setTouched(false);
                         hideLoading();
@@ -480,7 +480,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     try {
                         openBillAddress(card);
                     } catch (Exception ex) {
-                        ExceptionManager.recordException2(ex);
+                        ExceptionManager.recordException(ex);
                     } finally {
                         OnTouchView.setTouched(false);
                         hideLoading();
@@ -490,7 +490,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     break;
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             showErrorMessage();
         }
     }
@@ -504,7 +504,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             movementResponse = response;
             openServiceMovements(selectedCard, movementPage);
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -654,7 +654,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                         BCRMovil.instance.currentFragment = this;
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -722,7 +722,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 }
             });
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -813,7 +813,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             debitFlag = false;
 
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -840,7 +840,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 showCardDetails(CardBaseFragment.tertiaryCard.getServiceCardList().get(safePos));
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             showAlert(AlertTypeEnum.ERROR, this.getString(R.string.app_default_error_message), new CardConsultAlertDismissListener(this, 0));
         }
 
@@ -1059,7 +1059,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                         BCRMovil.instance.currentFragment = this;
 
                 } catch (Exception ex) {
-                    ExceptionManager.recordException2(ex);
+                    ExceptionManager.recordException(ex);
                 }
             }
         }
@@ -1072,7 +1072,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         try {
             openPaymentFromCard(model);
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         } finally {
             OnTouchView.setTouched(false);
             hideLoading();
@@ -1182,7 +1182,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             }
 
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         } finally {
             OnTouchView.setTouched(false);
         }
@@ -1218,7 +1218,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             // earlier instance while it runs.
             instance2 = this;
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
 
         return binding.getRoot();
@@ -1436,7 +1436,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                         // Failures here are printed, recorded and shown as an error. The finally
                         // block still hides the loading indicator.
                         ex.printStackTrace();
-                        ExceptionManager.recordException2(ex);
+                        ExceptionManager.recordException(ex);
                         showErrorMessage();
                     } finally {
                         hideLoading();
@@ -1446,7 +1446,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     break;
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             showErrorMessage();
         } finally {
             // The touch lock is released after every action, including failed ones.
@@ -1612,7 +1612,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             }
             restrictViewModel.changeRestriction(selectedCard.getQWE(), last4Digits, selectedCard.isRestricted(), selectedCard.getIBANProductNumber(), model, action, consultFragment);
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -1630,7 +1630,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             sensitiveDataViewModel.requestPiiData(json, callback, action);
 
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -1647,7 +1647,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             String json = new Gson().toJson(data);
             sensitiveDataViewModel.requestCardDataToken(json, callback, action);
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 }

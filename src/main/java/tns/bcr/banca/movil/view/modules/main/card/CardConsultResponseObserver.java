@@ -64,7 +64,7 @@ public final class CardConsultResponseObserver implements Observer {
                     // Only exceptions thrown while building the request are caught here. Later
                     // stream errors reach the subscriber. Dismissing this alert (mode 5) flags
                     // cards for refresh and opens main cards.
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     // The alert is shown on the shared consult instance, which may differ from
                     // consultFragment.
                     CardConsultFragment.getInstance().showAlert(AlertTypeEnum.ERROR,
@@ -92,7 +92,7 @@ public final class CardConsultResponseObserver implements Observer {
                                 .subscribe(new DebitCardsObserver(consultFragment));
                     }
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     // Dismissing with mode 7 behaves like mode 5: cards are flagged for refresh
                     // and main cards open.
                     CardConsultFragment.getInstance().showAlert(AlertTypeEnum.ERROR,
@@ -118,7 +118,7 @@ public final class CardConsultResponseObserver implements Observer {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CreditCardSelectObserver(fragment));
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     fragment.showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message),
                             new CardBaseDismissListener(fragment, 7));
                 }

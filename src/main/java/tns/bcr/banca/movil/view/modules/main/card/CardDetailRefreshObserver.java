@@ -75,7 +75,7 @@ class CardDetailRefreshObserver implements SingleObserver {
     @Override
     public final void onError(Throwable throwable) {
         this.cardFragment.hideLoading();
-        ExceptionManager.recordException2((Exception) throwable);
+        ExceptionManager.recordException((Exception) throwable);
         this.cardFragment.showCardDetail(this.card);
     }
 }

@@ -280,7 +280,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
             walletCardsList.addAll(CardFragment.getInstance().getCreditWalletCards());
             walletCardsList.addAll(CardFragment.getInstance().getDebitWalletCards());
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         } finally {
             hideLoader();
         }
@@ -365,7 +365,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
 
                 fragment.setArguments(args);
             } catch (Exception ex) {
-                ExceptionManager.recordException2(ex);
+                ExceptionManager.recordException(ex);
             }
         } catch (Throwable ignored) {
             // any error is swallowed so the fragment is still added
@@ -419,11 +419,11 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
             VCS.setUserPassword(passTemp);
             completable = Completable.complete();
         } catch (VCSException ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": VCS Exception detail: " + ex.getDetail());
             completable = Completable.error(ex);
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ":Exception message: " + ex.getMessage());
             completable = Completable.error(ex);
         }
@@ -481,7 +481,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
             cardList.addAll(getCreditCardsOnWallet(vcsCards));
             cardList.addAll(getDebitCardsOnWallet(vcsCards));
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         } finally {
             hideLoader();
         }
@@ -561,10 +561,10 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                 showAlertMessage(AlertTypeEnum.ERROR, this.getString(R.string.google_pay_message_error_general), new CardFragmentDismissListener(this, 6));
             }
         } catch (Exception ex1) {
-            ExceptionManager.recordException2(ex1);
+            ExceptionManager.recordException(ex1);
             showAlertMessage(AlertTypeEnum.ERROR, this.getString(R.string.google_pay_message_error_general), new CardFragmentDismissListener(this, 7));
         } finally {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             hideLoader();
         }
     }
@@ -693,7 +693,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                     ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CashAdvanceApplyObserver(this));
                 }
             } catch (Exception ex) {
-                ExceptionManager.recordException2(ex);
+                ExceptionManager.recordException(ex);
                 hideLoader();
             }
         }
@@ -730,7 +730,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
             cardList.addAll(CardFragment.getInstance().getRemainingCreditCards());
             cardList.addAll(CardFragment.getInstance().getRemainingDebitCards());
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         } finally {
             hideLoader();
         }
@@ -829,7 +829,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
-                ExceptionManager.recordException2(ex);
+                ExceptionManager.recordException(ex);
                 hideLoader();
                 showError(this.getString(R.string.app_default_error_message));
             }
@@ -976,7 +976,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                 }
             } catch (Exception ex) {
                 this.hideLoader();
-                ExceptionManager.recordException2(ex);
+                ExceptionManager.recordException(ex);
                 this.showGeneralError(new CardFragmentDismissListener(this, 10));
             }
         } else {
@@ -1000,7 +1000,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                 }
             } catch (Exception ex) {
                 this.hideLoader();
-                ExceptionManager.recordException2(ex);
+                ExceptionManager.recordException(ex);
                 this.showGeneralError(new CardFragmentDismissListener(this, 2));
             }
         }
@@ -1088,7 +1088,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                 ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LockCardObserver((LockCardFragment) this));
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 

@@ -87,7 +87,7 @@ public final class CardOptionClickListener implements View.OnClickListener
                     }
                 } catch (Exception e) {
                     fragment.dismissDialogs();
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     fragment.showCardDetail(model);
 
                 }

@@ -50,7 +50,7 @@ public final class CardRequestObserver implements Observer {
             // Only exceptions thrown while building or subscribing land here. Errors emitted later
             // by the stream go to the subscriber instead.
             fragment.hideLoading();
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             fragment.showCardDetail(serviceCard);
 
         }

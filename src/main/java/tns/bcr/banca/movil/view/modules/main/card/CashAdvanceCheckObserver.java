@@ -27,7 +27,7 @@ class CashAdvanceCheckObserver implements SingleObserver<CashAdvanceResponse> {
 	@Override
 	public final void onError(Throwable throwable) {
 		FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-		ExceptionManager.recordException2((Exception) throwable);
+		ExceptionManager.recordException((Exception) throwable);
 		this.fragment.showErrorMessage(this.fragment.getString(R.string.app_default_error_message));
 	}
 

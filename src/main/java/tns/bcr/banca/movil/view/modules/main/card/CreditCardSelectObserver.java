@@ -55,7 +55,7 @@ class CreditCardSelectObserver implements SingleObserver {
     public final void onError(Throwable throwable) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         this.cardFragment.hideLoading();
-        ExceptionManager.recordException2((Exception) throwable);
+        ExceptionManager.recordException((Exception) throwable);
         // Dismiss dispatcher code 2 identifies this observer's alert, as distinct from code 1 in
         // the virtual-card observer.
         this.cardFragment.showAlert(AlertTypeEnum.ERROR, this.cardFragment.getString(R.string.app_default_error_message), new CardAlertDismissDispatcher(this, 2));

@@ -98,7 +98,7 @@ class CreditCardsObserver implements SingleObserver {
     public void onError(Throwable e) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         fragment.hideLoading();
-        ExceptionManager.recordException2((Exception) e);
+        ExceptionManager.recordException((Exception) e);
         CardConsultFragment.getInstance2().showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message), new MainCardsDismissListener(this, 2));
     }
 }

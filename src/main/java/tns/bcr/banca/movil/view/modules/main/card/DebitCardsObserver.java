@@ -104,7 +104,7 @@ class DebitCardsObserver implements SingleObserver {
     public void onError(Throwable e) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(),null);
         fragment.hideLoading();
-        ExceptionManager.recordException2((Exception) e);
+        ExceptionManager.recordException((Exception) e);
         CardConsultFragment.getInstance2().showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message), new CardConsultDismissListener(this, 0));
     }
 }

@@ -113,7 +113,7 @@ class DonationDataObserver implements SingleObserver {
             }
             Log.i("TEMP-EXAMPLEBANK", "Wallet initialize Finished");
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             this.cardFragment.hideLoading();
             this.cardFragment.showAlert(AlertTypeEnum.ERROR,
                     this.cardFragment.getString(R.string.google_pay_message_error_general),
@@ -124,7 +124,7 @@ class DonationDataObserver implements SingleObserver {
     @Override
     public final void onError(Throwable throwable) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-        ExceptionManager.recordException2((Exception) throwable);
+        ExceptionManager.recordException((Exception) throwable);
         this.cardFragment.showErrorMessage(this.cardFragment.getString(R.string.app_default_error_message));
     }
 }

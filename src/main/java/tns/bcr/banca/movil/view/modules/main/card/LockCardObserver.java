@@ -30,7 +30,7 @@ class LockCardObserver implements SingleObserver<BaseResponse> {
     @Override
     public final void onError(Throwable e) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-        ExceptionManager.recordException2((Exception) e);
+        ExceptionManager.recordException((Exception) e);
         this.fragment.hideLoading();
         this.fragment.showAlertMessage(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new CardFragmentNavigationListener(this, 4));
     }
@@ -51,7 +51,7 @@ class LockCardObserver implements SingleObserver<BaseResponse> {
                 try {
                     currentActivity.showAlertMessage(AlertTypeEnum.SUCCESS, response.getDescription(), new CardFragmentNavigationListener(this, 0));
                 } catch (Exception ex) {
-                    ExceptionManager.recordException2(ex);
+                    ExceptionManager.recordException(ex);
                     currentActivity.showAlertMessage(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new CardFragmentNavigationListener(this, 1));
                 }
             } else if (HelperRepository.validateSessionResponse(response)) {
@@ -62,7 +62,7 @@ class LockCardObserver implements SingleObserver<BaseResponse> {
                 }
             }
         } catch (Exception ex2) {
-            ExceptionManager.recordException2(ex2);
+            ExceptionManager.recordException(ex2);
         }
     }
 }

@@ -36,7 +36,7 @@ class LoyaltyPlansObserver implements SingleObserver<LoyaltyPlanResponse> {
 		// Loading is hidden before any dialog, here and at the start of onSuccess.
 		this.fragment.hideLoading();
 		FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-		ExceptionManager.recordException2((Exception) throwable);
+		ExceptionManager.recordException((Exception) throwable);
 		// The dialog is shown through the current activity. Handler code 0 marks a failed call, 1
 		// an empty plan list, and 2 a failure without a description.
 		BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, this.fragment.getString(R.string.alert_textview_warning), this.fragment.getString(R.string.app_default_error_message), this.fragment.getContext(), new CardAlertDismissHandler(this, 0));

@@ -497,7 +497,7 @@ public class MainCardsFragment extends CardFragment {
             }
 
         } catch(Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         return binding.getRoot();

@@ -27,7 +27,7 @@ class OfficeDataObserver implements SingleObserver<OfficeResponse> {
 	@Override
 	public final void onError(Throwable throwable) {
 		FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-		ExceptionManager.recordException2((Exception) throwable);
+		ExceptionManager.recordException((Exception) throwable);
 		this.fragment.showErrorMessage(this.fragment.getString(R.string.app_default_error_message));
 	}
 
@@ -52,7 +52,7 @@ class OfficeDataObserver implements SingleObserver<OfficeResponse> {
 				}
 			}
 		} catch (Exception e) {
-			ExceptionManager.recordException2(e);
+			ExceptionManager.recordException(e);
 		}
 	}
 }

@@ -78,10 +78,10 @@ public class PaymentCardFragment extends CardFragment {
 					CardConsultFragment.getInstance2().showErrorMessage();
 				}
 			} catch (Exception exception) {
-				ExceptionManager.recordException2(exception);
+				ExceptionManager.recordException(exception);
 			}
 		} catch (Exception exception) {
-			ExceptionManager.recordException2(exception);
+			ExceptionManager.recordException(exception);
 		}
 		return binding.getRoot();
 	}
@@ -196,7 +196,7 @@ public class PaymentCardFragment extends CardFragment {
 							setupAmountInput(new CardAmountListener(this, 0), this);
 							enableOtherAmount();
 						} catch (Exception exception) {
-							ExceptionManager.recordException2(exception);
+							ExceptionManager.recordException(exception);
 						}
 						break;
 
@@ -207,7 +207,7 @@ public class PaymentCardFragment extends CardFragment {
 				}
 			}
 		} catch (Exception e) {
-			ExceptionManager.recordException2(e);
+			ExceptionManager.recordException(e);
 		} finally {
 			OnTouchView.setTouched(false);
 		}
@@ -359,7 +359,7 @@ public class PaymentCardFragment extends CardFragment {
 				updateButtonState();
 				updateButtonState();
 			} catch (Exception exception) {
-				ExceptionManager.recordException2(exception);
+				ExceptionManager.recordException(exception);
 				showErrorMessage();
 			}
 		}
@@ -387,7 +387,7 @@ public class PaymentCardFragment extends CardFragment {
 			amountLocked = false;
 
 		} catch (Exception exception) {
-			ExceptionManager.recordException2(exception);
+			ExceptionManager.recordException(exception);
 		} finally {
 			// The touch guard is cleared here as well as in onClick's finally, because other paths
 			// can call this method.

@@ -178,7 +178,7 @@ this.cardFragment.getString(R.string.app_default_error_message));
     @Override
     public final void onError(Throwable throwable) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-        ExceptionManager.recordException2((Exception) throwable);
+        ExceptionManager.recordException((Exception) throwable);
         // On a transport error, CONSULTAR gets the PIN default text in the general display, while
         // every other action gets the app default text in the PIN display.
         if (this.pinAction.getCode().equals(CardPinEnum.CONSULTAR.getCode())) {

@@ -47,7 +47,7 @@ class PinCardsObserver implements SingleObserver {
     public final void onError(Throwable throwable) {
         // There is no response body on error, so null is logged in its place.
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-        ExceptionManager.recordException2((Exception) throwable);
+        ExceptionManager.recordException((Exception) throwable);
         this.cardFragment.showErrorMessage(this.cardFragment.getString(R.string.app_default_error_message));
     }
 }

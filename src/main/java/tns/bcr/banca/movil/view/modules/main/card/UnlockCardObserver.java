@@ -28,7 +28,7 @@ class UnlockCardObserver implements SingleObserver<BaseResponse> {
 	@Override
 	public final void onError(Throwable throwable) {
 		FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-		ExceptionManager.recordException2((Exception) throwable);
+		ExceptionManager.recordException((Exception) throwable);
 		this.fragment.showErrorMessage(this.fragment.getString(R.string.app_default_error_message));
 		// After a failed call the unlock screen is shown again. The existing currentInstance is
 		// reused when it is not null.
@@ -56,7 +56,7 @@ class UnlockCardObserver implements SingleObserver<BaseResponse> {
 					cardFragment.cachedCardDetail = null;
 					this.fragment.showAlert(AlertTypeEnum.SUCCESS, baseResponse.getDescription(), new CardAlertDismissDispatcher(this, 0));
 				} catch (Exception e) {
-					ExceptionManager.recordException2(e);
+					ExceptionManager.recordException(e);
 					this.fragment.showErrorMessage(this.fragment.getString(R.string.app_default_error_message));
 				}
 			} else if (HelperRepository.validateSessionResponse(baseResponse)) {
@@ -70,7 +70,7 @@ class UnlockCardObserver implements SingleObserver<BaseResponse> {
 				this.fragment.replaceFragment(UnlockCardFragment.currentInstance == null ? new UnlockCardFragment() : UnlockCardFragment.currentInstance);
 			}
 		} catch (Exception e) {
-			ExceptionManager.recordException2(e);
+			ExceptionManager.recordException(e);
 		}
 	}
 }

@@ -26,7 +26,7 @@ class UserCardsObserver implements SingleObserver<UserCardResponse> {
 	@Override
 	public final void onError(Throwable throwable) {
 		FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-		ExceptionManager.recordException2((Exception) throwable);
+		ExceptionManager.recordException((Exception) throwable);
 		this.fragment.showErrorMessage(this.fragment.getString(R.string.app_default_error_message));
 	}
 

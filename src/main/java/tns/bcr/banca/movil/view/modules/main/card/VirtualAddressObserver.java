@@ -30,7 +30,7 @@ class VirtualAddressObserver implements SingleObserver<VirtualBaseResponse> {
 	@Override
 	public final void onError(Throwable throwable) {
 		FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-		ExceptionManager.recordException2((Exception) throwable);
+		ExceptionManager.recordException((Exception) throwable);
 		// A failed call always falls back to showDefaultError.
 		this.fragment.showDefaultError();
 	}

@@ -26,7 +26,7 @@ class VirtualTermsObserver implements SingleObserver<BaseResponse> {
 	public final void onError(Throwable throwable) {
 		// The error is recorded, but no message is displayed.
 		FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-		ExceptionManager.recordException2((Exception) throwable);
+		ExceptionManager.recordException((Exception) throwable);
 	}
 
 	@Override

@@ -79,13 +79,13 @@ public class CDPTicketFragment extends BaseFragment implements HelperCallback
                 {
                     this.showGenericError(this);
 
-                    ExceptionManager.recordException2(new Exception("Servicio no retorna elementos a mostrar."));
+                    ExceptionManager.recordException(new Exception("Servicio no retorna elementos a mostrar."));
                 }
             }
         }
         catch (final Exception ex)
         {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
 
             this.showGenericError(this);
         }
@@ -115,7 +115,7 @@ public class CDPTicketFragment extends BaseFragment implements HelperCallback
         }
         catch (final Exception ex)
         {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
 
             this.showGenericError(this);
         }
@@ -136,7 +136,7 @@ public class CDPTicketFragment extends BaseFragment implements HelperCallback
         }
         catch (final Exception ex)
         {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
 
             this.showGenericError(this);
         }
@@ -164,7 +164,7 @@ public class CDPTicketFragment extends BaseFragment implements HelperCallback
         {
             // Failures are only recorded. The finally block still hides the loading indicator, so
             // it never stays up after a failed setup.
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
         finally
         {
@@ -228,7 +228,7 @@ public class CDPTicketFragment extends BaseFragment implements HelperCallback
         }
         catch (final Exception ex)
         {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -293,7 +293,7 @@ public class CDPTicketFragment extends BaseFragment implements HelperCallback
         }
         catch (final Exception ex)
         {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -336,7 +336,7 @@ public class CDPTicketFragment extends BaseFragment implements HelperCallback
         }
         catch (final Exception ex)
         {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 }

@@ -88,7 +88,7 @@ public class CDPVerifyFragment extends BaseFragment implements HelperCallback<Ob
             hideLoading();
             this.showGenericError(this);
 
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -114,7 +114,7 @@ public class CDPVerifyFragment extends BaseFragment implements HelperCallback<Ob
             hideLoading();
             this.showGenericError(this);
 
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -133,7 +133,7 @@ public class CDPVerifyFragment extends BaseFragment implements HelperCallback<Ob
             hideLoading();
             this.showGenericError(this);
 
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -179,7 +179,7 @@ public class CDPVerifyFragment extends BaseFragment implements HelperCallback<Ob
         }
         catch(final Exception ex)
         {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
 
         viewModel = (CDPViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CDPViewModel.class);
@@ -251,7 +251,7 @@ public class CDPVerifyFragment extends BaseFragment implements HelperCallback<Ob
         }
         catch (final Exception ex)
         {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 

@@ -90,7 +90,7 @@ public class CDPsInformativeFragment extends BaseFragment implements HelperCallb
                     , ((BaseResponse) response).getDescription()
                     , this);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -100,7 +100,7 @@ public class CDPsInformativeFragment extends BaseFragment implements HelperCallb
         try {
             this.showGenericError(this);
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -149,7 +149,7 @@ public class CDPsInformativeFragment extends BaseFragment implements HelperCallb
                 arguments.clear();
             }
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         // This runs outside the try, so getUserCDPs() and its banner list must be non-null here.
@@ -196,10 +196,10 @@ public class CDPsInformativeFragment extends BaseFragment implements HelperCallb
                 this.navigateTo(newFrag);
             } else {
                 this.showGenericError(this);
-                ExceptionManager.recordException2(new Exception("Servicio no retorna elementos a mostrar."));
+                ExceptionManager.recordException(new Exception("Servicio no retorna elementos a mostrar."));
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             this.showGenericError(this);
         }
     }

@@ -200,7 +200,7 @@ public class CdpFormFragment extends BaseFragment implements HelperCallback<Obje
 
         }catch (Exception e) {
             // Failures are only recorded, and no alert is shown.
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -216,7 +216,7 @@ public class CdpFormFragment extends BaseFragment implements HelperCallback<Obje
             );
 
         }catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -230,7 +230,7 @@ public class CdpFormFragment extends BaseFragment implements HelperCallback<Obje
             );
 
         }catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -657,7 +657,7 @@ public class CdpFormFragment extends BaseFragment implements HelperCallback<Obje
             }
 
         }catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 

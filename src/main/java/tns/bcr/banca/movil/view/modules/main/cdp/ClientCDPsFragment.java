@@ -94,7 +94,7 @@ public class ClientCDPsFragment extends BaseFragment implements CDPsClientAdapte
                     , ((BaseResponse) response).getDescription()
                     , this);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -104,7 +104,7 @@ public class ClientCDPsFragment extends BaseFragment implements CDPsClientAdapte
         try {
             this.showGenericError(this);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -151,7 +151,7 @@ public class ClientCDPsFragment extends BaseFragment implements CDPsClientAdapte
                 arguments.clear();
             }
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         // These are shallow copies, so filtering clears and refills filteredCdps without touching
@@ -213,7 +213,7 @@ public class ClientCDPsFragment extends BaseFragment implements CDPsClientAdapte
             binding.cdpListBinding.rvCdps.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -250,7 +250,7 @@ public class ClientCDPsFragment extends BaseFragment implements CDPsClientAdapte
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
 
             // On failure the full list is restored, so the results are not left empty.
             filteredCdps.clear();
@@ -286,10 +286,10 @@ public class ClientCDPsFragment extends BaseFragment implements CDPsClientAdapte
                 this.navigateTo(newFrag);
             } else {
                 this.showGenericError(this);
-                ExceptionManager.recordException2(new Exception("Servicio no retorna elementos a mostrar."));
+                ExceptionManager.recordException(new Exception("Servicio no retorna elementos a mostrar."));
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             this.hideLoading();
             this.showGenericError(this);
         }

@@ -95,7 +95,7 @@ public class ConfigurationBiometryAuthenticationChooser implements HelperCallbac
 								ConfigurationBiometryAuthenticationChooser.this.authenticationFragment = AuthenticationUtils.createAuthMethodFragment(biometryFragment, ConfigurationBiometryAuthenticationChooser.this, ConfigurationBiometryAuthenticationChooser.this);
 							}
 						}catch(Exception e){
-							ExceptionManager.recordException2(e);
+							ExceptionManager.recordException(e);
 							// Inside the listener, "this" refers to the listener, not the chooser.
 							BCRMovil.instance.currentActivity.showGeneralError(new BiometryChooserNestedDismiss(ConfigurationBiometryAuthenticationChooser.this, 0));
 						}
@@ -121,7 +121,7 @@ public class ConfigurationBiometryAuthenticationChooser implements HelperCallbac
 								}
 							}
 						}catch (Exception e){
-							ExceptionManager.recordException2(e);
+							ExceptionManager.recordException(e);
 							BCRMovil.instance.currentActivity.showGeneralError(new BiometryChooserNestedDismiss(ConfigurationBiometryAuthenticationChooser.this, 2));
 				        }
 					}
@@ -213,7 +213,7 @@ public class ConfigurationBiometryAuthenticationChooser implements HelperCallbac
 				authenticationFragment.showErrorAlert(new BiometryChooserDismiss(this, request, 1));
 			}
 		}catch (Exception e){
-			ExceptionManager.recordException2(e);
+			ExceptionManager.recordException(e);
 			BCRMovil.instance.currentActivity.showGeneralError(new BiometryChooserRetryDismiss(this, 0));
 		}
 	}
@@ -258,7 +258,7 @@ public class ConfigurationBiometryAuthenticationChooser implements HelperCallbac
 			}
 		}catch (Exception e){
 			// Failures here are only recorded; no alert is shown.
-			ExceptionManager.recordException2(e);
+			ExceptionManager.recordException(e);
 		}
 	}
 

@@ -161,7 +161,7 @@ public class ConfigurationBiometryFragment extends ConfigurationBaseFragment {
 
 						@Override
 						public final void onError(Throwable e) {
-							ExceptionManager.recordException2((Exception) e);
+							ExceptionManager.recordException((Exception) e);
 							showAlert(AlertTypeEnum.ERROR, getString(R.string.vu_general_exception), new BiometryFragmentNestedDismiss(ConfigurationBiometryFragment.this, 1));
 							binding.buttonRequest.setEnabled(true);
 							binding.buttonRequest.setClickable(true);

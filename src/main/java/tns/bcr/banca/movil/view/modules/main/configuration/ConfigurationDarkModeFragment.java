@@ -110,7 +110,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
                                 }
                             }
                         } catch (Exception e) {
-                            ExceptionManager.recordException2(e);
+                            ExceptionManager.recordException(e);
                         }
                     }
 
@@ -350,7 +350,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
                                         }
                                     }
                                 } catch (Exception e) {
-                                    ExceptionManager.recordException2(e);
+                                    ExceptionManager.recordException(e);
                                     showErrorAlert(new DarkModeThemeDismiss(ConfigurationDarkModeFragment.this, 2));
                                 }
                             }

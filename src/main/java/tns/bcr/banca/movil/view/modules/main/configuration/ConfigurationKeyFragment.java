@@ -165,7 +165,7 @@ public class ConfigurationKeyFragment extends BaseFragment implements HelperCall
                 // values again.
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         // The loader stays up until showCells or an error handler hides it.
@@ -293,7 +293,7 @@ public class ConfigurationKeyFragment extends BaseFragment implements HelperCall
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             if (actionEnum == ActionEnum.GET) {
                 showGeneralError(this);
             } else {
@@ -377,7 +377,7 @@ public class ConfigurationKeyFragment extends BaseFragment implements HelperCall
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_password_key, container, false);
             initView();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return binding.getRoot();
     }

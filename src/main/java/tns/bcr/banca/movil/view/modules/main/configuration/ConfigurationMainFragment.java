@@ -167,7 +167,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                             // No response body exists on failure, so null is logged.
                             FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
                             
-                            ExceptionManager.recordException2((Exception) e);
+                            ExceptionManager.recordException((Exception) e);
                             onDismiss();
                             showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.vu_general_exception), new ConfigurationMainAlertView(ConfigurationMainFragment.this, 6));
                         }
@@ -426,7 +426,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
 
                         @Override
                         public void onError(Throwable e) {
-                            ExceptionManager.recordException2((Exception) e);
+                            ExceptionManager.recordException((Exception) e);
                             onDismiss();
                             showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.vu_general_exception), new ConfigurationMainAlertView(ConfigurationMainFragment.this, 6));
                         }
@@ -611,7 +611,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGenericError(this);
         } finally {
             // Runs on every path, including a thrown exception, so input never stays locked after

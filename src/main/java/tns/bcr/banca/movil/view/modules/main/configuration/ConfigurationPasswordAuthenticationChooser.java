@@ -64,7 +64,7 @@ public class ConfigurationPasswordAuthenticationChooser implements HelperCallbac
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             BCRMovil.instance.currentActivity.showGeneralError(new ConfigurationAuthenticationAlertView(this, 2));
         }
     }
@@ -77,7 +77,7 @@ public class ConfigurationPasswordAuthenticationChooser implements HelperCallbac
             else
                 authFragment.showGeneralError(new ConfigurationAuthenticationAlertView(this, 4));
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             BCRMovil.instance.currentActivity.showGeneralError(new ConfigurationAuthenticationAlertView(this, 5));
         }
     }

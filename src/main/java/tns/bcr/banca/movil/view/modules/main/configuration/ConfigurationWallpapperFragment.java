@@ -65,7 +65,7 @@ public class ConfigurationWallpapperFragment extends ConfigurationBaseFragment i
             setupToolbar();
             LobbyActivity.getInstance().dismissBeep();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         baseBinding.btnSave.setOnClickListener(this);

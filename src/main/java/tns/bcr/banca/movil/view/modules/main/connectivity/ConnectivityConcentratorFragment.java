@@ -211,7 +211,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
 
             return model.getValue();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return null;
     }
@@ -277,7 +277,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
                 hubMenuViewModel.loadingFavorites = false;
 
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -327,7 +327,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
                 // this fragment through onSuccess and onError.
                 sessionData.observe(activity, observer);
             } catch (Exception e) {
-                ExceptionManager.recordException2(e);
+                ExceptionManager.recordException(e);
                 // A failure while registering still reaches onError, so the loader is hidden and a
                 // generic error is shown.
                 onError(type);
@@ -436,7 +436,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
 
 
                     } catch (Exception e) {
-                        ExceptionManager.recordException2(e);
+                        ExceptionManager.recordException(e);
                         hideLoading();
                         showGenericError(new ConcentratorDismissListener(this, 1));
                     }
@@ -504,7 +504,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
                 bundle.clear();
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -562,7 +562,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
                 default:
                 }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             showGenericError(new ConcentratorDismissListener(this, 3));
         } finally {
             hideLoading();
@@ -598,7 +598,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
                 default:
                 }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGenericError(new ConcentratorDismissListener(this, 6));
         } finally {
             hideLoading();

@@ -32,7 +32,7 @@ class PhoneNumberWatcher implements TextWatcher {
             BCRMovil.instance.currentActivity.getString(R.string.sinpe_movil_phone_number_separator);
             throw null;
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             return;
         }
     }

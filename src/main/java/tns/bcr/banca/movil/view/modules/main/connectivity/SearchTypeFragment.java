@@ -227,7 +227,7 @@ public class SearchTypeFragment extends BaseFragment implements OnClickListener<
             }
             setupViews();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         // A Handler made with no arguments uses the calling thread's Looper. The callback runs
         // about 500 ms after the view is created.

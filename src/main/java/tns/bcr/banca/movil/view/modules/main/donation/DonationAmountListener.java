@@ -45,7 +45,7 @@ public final class DonationAmountListener implements SwipeRefreshLayout.OnRefres
             // Same request as in loadViewModel; the result arrives in the fragment's GET branch.
             AccountRepository.getInstance().requestAccounts(true, user.getToken(), user.getUser(), "", "DONATION", action, frag);
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             frag.hideLoading();
             frag.showGenericError(frag);
             OnTouchView.setTouched(false);

@@ -54,7 +54,7 @@ public class DonationAuthenticationChooser implements HelperCallback<Object>, Au
                 authenticationMethodBaseFragment.showGeneralError(new DonationAlertDismissListener(this, actionEnum, 1));
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             BCRMovil.instance.currentActivity.showGeneralError(new DonationChooserDismissListener(this, 0));
         }
     }
@@ -73,7 +73,7 @@ public class DonationAuthenticationChooser implements HelperCallback<Object>, Au
                 authenticationMethodBaseFragment.showAlert(AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), new DonationAlertDismissListener(this, actionEnum, 3));
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             BCRMovil.instance.currentActivity.showGeneralError(new DonationChooserDismissListener(this, 1));
         }
     }

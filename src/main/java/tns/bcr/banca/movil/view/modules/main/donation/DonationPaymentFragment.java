@@ -70,7 +70,7 @@ public class DonationPaymentFragment extends DonateBaseFragment implements Helpe
             BaseResponse baseResponse = (BaseResponse) obj;
             showAlert(AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), new ScreenDismissAction(this, 16));
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGeneralError(this);
         } finally {
             hideLoading();
@@ -93,7 +93,7 @@ public class DonationPaymentFragment extends DonateBaseFragment implements Helpe
             resetDonationState();
             BaseFragmentActivity.openFragment(ticketFragment);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGeneralError(this);
         } finally {
             hideLoading();
@@ -270,7 +270,7 @@ public class DonationPaymentFragment extends DonateBaseFragment implements Helpe
             this.currentFragment = this;
             loadViewModel();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             // onDismiss runs whether binding and loading succeeded or threw.
             onDismiss();

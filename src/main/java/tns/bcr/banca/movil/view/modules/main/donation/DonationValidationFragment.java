@@ -225,7 +225,7 @@ public class DonationValidationFragment extends DonateBaseFragment implements He
             viewModel.postRecharge(null);
             viewModel.donationAmount = 0;
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -318,7 +318,7 @@ public class DonationValidationFragment extends DonateBaseFragment implements He
                         this.executeDonation(iban, name, abbreviationType, currency, balanceText, viewModel.selectedAccountNumber, viewModel.donationAmount, ActionEnum.VERIFY, this);
                     } catch (Exception ex) {
                         this.hideLoading();
-                        ExceptionManager.recordException2(ex);
+                        ExceptionManager.recordException(ex);
                         this.showGenericError(this);
                     }
 
@@ -377,7 +377,7 @@ public class DonationValidationFragment extends DonateBaseFragment implements He
             instance = this;
             loadViewModel();
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         } finally {
             // Runs even when inflating or loading fails. It hides progress, releases the guard and
             // refreshes the button.
@@ -473,7 +473,7 @@ public class DonationValidationFragment extends DonateBaseFragment implements He
                     break;
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             showGenericError(this);
         } finally {
             hideLoading();
@@ -499,7 +499,7 @@ public class DonationValidationFragment extends DonateBaseFragment implements He
             // error.
             showAlert(AlertTypeEnum.ERROR, ((BaseResponse) response).getTitle(), ((BaseResponse) response).getDescription(), this);
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             showGenericError(this);
         }
     }

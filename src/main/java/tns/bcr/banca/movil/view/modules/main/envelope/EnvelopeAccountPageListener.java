@@ -52,7 +52,7 @@ class EnvelopeAccountPageListener implements ViewPager.OnPageChangeListener {
          fragment.blocked = fragment.suppressAdd;
          fragment.showAddForm();
       } catch (Exception ex) {
-         ExceptionManager.recordException2(ex);
+         ExceptionManager.recordException(ex);
       }
    }
 }

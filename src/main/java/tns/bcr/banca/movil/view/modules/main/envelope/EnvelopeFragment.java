@@ -100,7 +100,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
             BaseResponse er = (BaseResponse) error;
             showAlert(AlertTypeEnum.ERROR, er.getTitle(), er.getDescription(), this);
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             showGenericError(this);
         } finally {
             // The loader and touch flag are released whichever alert is shown, so Save can be
@@ -150,7 +150,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
             nextFragment.setArguments(bundle);
             navigateTo(nextFragment);
         }catch (Exception ea) {
-            ExceptionManager.recordException2(ea);
+            ExceptionManager.recordException(ea);
         }
     }
 
@@ -210,7 +210,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                     new ShortcutsTouchListener(4));
             binding.contentAddEnvelope.categoryOptions.setOnItemClickListener(this);
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
 
         binding.contentAddEnvelope.btnSave.setOnClickListener(this);
@@ -243,7 +243,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                 binding.contentAddEnvelope.categoryOptions.setSelection(index);
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
 
         // Opened from the dashboard: start on the envelope list
@@ -331,7 +331,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
             EnvelopeViewModel.fetchEnvelopesWithRefresh(selectedAccount.getAccountFormated(), false)
                     .observe(this, new EnvelopeResponseObserver(0, this));
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             binding.flEnvelopeList.fLoader.setVisibility(View.GONE);
             hideLoading();
             OnTouchView.setTouched(false);
@@ -414,7 +414,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
             // view is rebuilt.
             initData();
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
         return binding.getRoot();
     }
@@ -502,7 +502,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                     break;
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             showGenericError(this);
         } finally {
             hideLoading();
@@ -650,7 +650,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
             }
             suppressAdd = false;
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -688,7 +688,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                         EnvelopeViewModel.fetchEnvelopesWithRefresh(account.getAccountFormated(), suppressAdd)
                                 .observe(this, new EnvelopeResponseObserver(1, this));
                     } catch (Exception ex) {
-                        ExceptionManager.recordException2(ex);
+                        ExceptionManager.recordException(ex);
                     }
                 }
             }

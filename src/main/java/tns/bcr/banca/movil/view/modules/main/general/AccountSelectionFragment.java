@@ -960,7 +960,7 @@ public class AccountSelectionFragment extends BaseFragment implements AccountLis
 
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 

@@ -62,7 +62,7 @@ public class HubConnFavModifyFragment extends BaseFragment implements
             hideLoading();
             showAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), this);
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             hideLoading();
             showGeneralError(this);
         }
@@ -181,7 +181,7 @@ public class HubConnFavModifyFragment extends BaseFragment implements
                         viewModel.verifyFingerprint(Integer.parseInt(favoriteId), newDescription, value, this);
                     }
                 } catch (Exception ex) {
-                    ExceptionManager.recordException2(ex);
+                    ExceptionManager.recordException(ex);
                 }
             }
             break;
@@ -243,7 +243,7 @@ public class HubConnFavModifyFragment extends BaseFragment implements
                                             // popped.
                                             mng.popBackStack(HubMenuFragment.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                                         } catch (Exception ex) {
-                                            ExceptionManager.recordException2(ex);
+                                            ExceptionManager.recordException(ex);
                                         }
                                     });
                         } break;
@@ -254,7 +254,7 @@ public class HubConnFavModifyFragment extends BaseFragment implements
                                         try {
                                             returnToFragment(HubMenuFragment.instance);
                                         } catch (Exception ex) {
-                                            ExceptionManager.recordException2(ex);
+                                            ExceptionManager.recordException(ex);
                                         }
                                     });
                         } break;
@@ -265,7 +265,7 @@ public class HubConnFavModifyFragment extends BaseFragment implements
                                             FragmentManager mng = getActivity().getSupportFragmentManager();
                                             mng.popBackStack(HubMenuFragment.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                                         } catch (Exception ex) {
-                                            ExceptionManager.recordException2(ex);
+                                            ExceptionManager.recordException(ex);
                                         }
                                     });
                         }
@@ -273,7 +273,7 @@ public class HubConnFavModifyFragment extends BaseFragment implements
                 }
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 }

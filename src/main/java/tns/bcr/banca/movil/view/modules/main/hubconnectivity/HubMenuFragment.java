@@ -935,7 +935,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                                         new ApiCallObserver(repository, user, personalIdentification,
                                                 favoriteIds, this, deleteAction));
                     } catch (Exception e) {
-                        ExceptionManager.recordException2(e);
+                        ExceptionManager.recordException(e);
                         onError(deleteAction);
                     }
                 }
@@ -1293,7 +1293,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                                     FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
                                     hideLoader();
                                     switchTab(HubConnectivityEnum.FAVORITES);
-                                    ExceptionManager.recordException2((Exception) e);
+                                    ExceptionManager.recordException((Exception) e);
                                 }
                             });
                             break;

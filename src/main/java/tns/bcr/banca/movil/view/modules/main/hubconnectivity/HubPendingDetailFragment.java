@@ -187,7 +187,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                 showGeneralError(this);
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGeneralError(this);
         } finally {
             // Runs even when a branch throws, so the loader is always dismissed. Repeating an
@@ -262,7 +262,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGeneralError(this);
         } finally {
             hideLoading();
@@ -841,7 +841,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
         } catch (Exception e) {
             // Drawing errors are only recorded; the button state and the delayed runnable below
             // still run.
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         updateApplyButtonState();
         // new Handler() uses the calling thread's looper. The runnable runs 1.5 s after setup.
@@ -914,7 +914,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
 
             concentratorViewModel.applyPayment(ActionEnum.APPLY, this, request);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -936,7 +936,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
             }
             concentratorViewModel.applyCSc3Payment(ActionEnum.APPLY_SCENARIO3, this, request);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -1290,7 +1290,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             hideLoading();
             showGeneralError(this);
         }

@@ -73,7 +73,7 @@ public class HubSearchFragment extends BaseFragment implements HelperCallback<Ob
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGenericError(this);
         } finally {
             // In finally so the loading indicator comes down whether navigation worked or threw.
@@ -96,7 +96,7 @@ public class HubSearchFragment extends BaseFragment implements HelperCallback<Ob
                     break;
             }
         } catch(Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGenericError(this);
         } finally {
             hideLoading();

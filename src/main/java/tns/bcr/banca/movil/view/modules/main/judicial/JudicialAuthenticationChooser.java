@@ -144,7 +144,7 @@ public class JudicialAuthenticationChooser implements HelperCallback<Object>, Au
                 authenticationFragment.showGeneralError(new JudicialChooserModeDismissListener(this, actionEnum, 3));
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             BCRMovil.instance.currentActivity.showGeneralError(new JudicialChooserCloseListener(this, 0));
         }
 
@@ -212,7 +212,7 @@ public class JudicialAuthenticationChooser implements HelperCallback<Object>, Au
                             judicialPaymentModel.getConceptCode(), judicialPaymentModel.getStartDate(), judicialPaymentModel.getEndDate(),
                             securityFactorTransaction, ActionEnum.APPLY, this);
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 }
                 break;
             case APPLY:
@@ -261,7 +261,7 @@ public class JudicialAuthenticationChooser implements HelperCallback<Object>, Au
         } catch (Exception ex) {
             // A failure while building or opening the ticket is only recorded, and the user sees
             // no alert.
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 

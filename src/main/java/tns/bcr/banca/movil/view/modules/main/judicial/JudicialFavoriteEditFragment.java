@@ -182,7 +182,7 @@ public class JudicialFavoriteEditFragment extends BaseFragment implements OnClic
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_judicial_favorite_edit, container, false);
             setupView();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return binding.getRoot();
     }
@@ -225,7 +225,7 @@ public class JudicialFavoriteEditFragment extends BaseFragment implements OnClic
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGeneralError(this);
         }
     }
@@ -254,7 +254,7 @@ public class JudicialFavoriteEditFragment extends BaseFragment implements OnClic
             // Save is re-enabled on both branches.
             setSaveEnabled(true);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGeneralError(this);
         }
     }

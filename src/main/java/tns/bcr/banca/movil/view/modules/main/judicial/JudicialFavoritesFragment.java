@@ -404,7 +404,7 @@ public class JudicialFavoritesFragment extends BaseFragment implements OnClickLi
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
 
             showErrorAlert(this);
         }
@@ -421,7 +421,7 @@ public class JudicialFavoritesFragment extends BaseFragment implements OnClickLi
                     ((BaseResponse) response).getDescription(), JudicialFavoritesFragment.this);
             setSaveEnabled(true);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
 
             showErrorAlert(JudicialFavoritesFragment.this);
         }

@@ -206,7 +206,7 @@ public class JudicialFragment extends BaseFragment implements HelperCallback<Obj
             this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_judicial, container, false);
             this.setupViews();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return this.binding.getRoot();
     }
@@ -285,7 +285,7 @@ public class JudicialFragment extends BaseFragment implements HelperCallback<Obj
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGenericError(this);
         }
     }
@@ -314,7 +314,7 @@ public class JudicialFragment extends BaseFragment implements HelperCallback<Obj
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGenericError(this);
         }
     }
@@ -333,7 +333,7 @@ public class JudicialFragment extends BaseFragment implements HelperCallback<Obj
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGenericError(this);
         }
     }

@@ -207,7 +207,7 @@ public class LoanPaymentFragment extends BaseFragment implements HelperCallback<
                     } catch (Exception exception) {
                         // A failure while starting the request takes the same no-body error path,
                         // which also hides loading.
-                        ExceptionManager.recordException2(exception);
+                        ExceptionManager.recordException(exception);
                         onError(actionEnum);
                     }
                 }
@@ -297,7 +297,7 @@ public class LoanPaymentFragment extends BaseFragment implements HelperCallback<
         } catch (Exception exception) {
             // Any exception while building or opening the next screen hides loading and shows the
             // default error.
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
             hideLoading();
             showDefaultError(this);
         }

@@ -177,7 +177,7 @@ public class LoanTicketFragment  extends BaseFragment implements HelperCallback 
                         }
                     } catch (Exception ex) {
                         hideLoading();
-                        ExceptionManager.recordException2(ex);
+                        ExceptionManager.recordException(ex);
                         this.showErrorAlert(new LoanTicketAlertListener(this, 6));
                     }
                 } else {
@@ -186,7 +186,7 @@ public class LoanTicketFragment  extends BaseFragment implements HelperCallback 
                         handler.postDelayed(new TicketDownloadRunnable(this, 2), 1000);
                     } catch (Exception ex) {
                         hideLoading();
-                        ExceptionManager.recordException2(ex);
+                        ExceptionManager.recordException(ex);
                         this.showErrorAlert(new LoanTicketAlertListener(this, 7));
                     }
                 }
@@ -208,7 +208,7 @@ public class LoanTicketFragment  extends BaseFragment implements HelperCallback 
                         FileHelper.shareView(binding.ticketContent, shareTicket);
                         System.out.println("");
                     } catch (Exception ex) {
-                        ExceptionManager.recordException2(ex);
+                        ExceptionManager.recordException(ex);
                         this.showErrorAlert(new LoanTicketAlertListener(this, 4));
                     }
                 } else {
@@ -217,7 +217,7 @@ public class LoanTicketFragment  extends BaseFragment implements HelperCallback 
                         String shareTicket = String.format(getString(R.string.ticket_frag_file_name_format), ticketHelper.ticketNumber);
                         FileHelper.shareView(binding.ticketContent, shareTicket);
                     } catch (Exception ex) {
-                        ExceptionManager.recordException2(ex);
+                        ExceptionManager.recordException(ex);
                         this.showErrorAlert(new LoanTicketAlertListener(this, 5));
                     }
                 }
@@ -293,7 +293,7 @@ public class LoanTicketFragment  extends BaseFragment implements HelperCallback 
                     break;
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             this.showErrorAlert(this);
         } finally {
             // The touch flag is reset even when handling throws.
@@ -317,7 +317,7 @@ public class LoanTicketFragment  extends BaseFragment implements HelperCallback 
                     break;
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             this.showErrorAlert(this);
         }
     }

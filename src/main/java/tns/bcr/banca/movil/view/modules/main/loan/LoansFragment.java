@@ -129,7 +129,7 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
         } catch (Exception e) {
             // Failures here are only recorded; setup continues with whatever loanDataModel already
             // holds.
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         LoansRequestAdapter adapterRequests = new LoansRequestAdapter(this.loanDataModel.getLoans(), this);
@@ -266,7 +266,7 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
                             // If the request can't start, it goes through the same path as a
                             // failed call: the loader is hidden and the generic error dialog is
                             // shown.
-                            ExceptionManager.recordException2(ex);
+                            ExceptionManager.recordException(ex);
                             onError(ActionEnum.GET_DYNAMIC);
                         }
                     }
@@ -306,7 +306,7 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
 
         } catch (Exception ex) {
             // A bad cast or any other failure also hides the loader and shows the payment error.
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             this.hideLoader();
             showGeneralError(this);
         }

@@ -139,7 +139,7 @@ public class ScaleProfileImageFragment extends BaseFragment implements HelperCal
                                 originalFile.delete();
                             }
                         } catch (Exception e) {
-                            ExceptionManager.recordException2(e);
+                            ExceptionManager.recordException(e);
                         }
                     }
                 }
@@ -148,7 +148,7 @@ public class ScaleProfileImageFragment extends BaseFragment implements HelperCal
                 bundle.clear();
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
     }
@@ -216,7 +216,7 @@ public class ScaleProfileImageFragment extends BaseFragment implements HelperCal
 
             return bitmap;
         } catch (IOException e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             return null;
         } finally {
             if (is != null) {

@@ -21,6 +21,6 @@ public final class ContactSaveObserver implements CompletableObserver {
 
     @Override
     public final void onError(Throwable error) {
-        ExceptionManager.recordException2(new Exception(error));
+        ExceptionManager.recordException(new Exception(error));
     }
 }

@@ -33,6 +33,6 @@ class CurrencyExchangeFormEncryptionCallback implements EncryptionCallback {
         fragment.amountText = "";
         fragment.selectedCurrency = payload;
         fragment.submitTransfer();
-        ExceptionManager.recordException2(new Exception(e));
+        ExceptionManager.recordException(new Exception(e));
     }
 }

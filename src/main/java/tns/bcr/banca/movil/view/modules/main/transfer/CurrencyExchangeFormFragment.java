@@ -142,7 +142,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
                     }
                     keyboardVisible = isKeyboardVisible;
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 }
             }
         };
@@ -178,7 +178,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
                 binding.btnApply.setOnClickListener(this);
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -280,7 +280,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
             );
 
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         // ==== Estado inicial ====
@@ -463,7 +463,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
                     }
                     updateButtonState();
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 }
                 updateReasonHint();
 
@@ -587,7 +587,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
                         navigateTo(fragment);
                     }
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 } finally {
                     OnTouchView.setTouched(false);
                 }
@@ -618,7 +618,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
                     }
 
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 } finally {
                     OnTouchView.setTouched(false);
                 }
@@ -691,7 +691,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
 
 
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             setSubmitEnabled(false);
         }
     }
@@ -894,7 +894,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -926,7 +926,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
 
         } catch (Exception e) {
             hideLoading();
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGenericError(this);
         }
     }
@@ -1031,7 +1031,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
 
         } catch (Exception e) {
 
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
 
             hideLoading();
             OnTouchView.setTouched(false);
@@ -1061,7 +1061,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
 
         } catch (Exception e) {
 
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
 
             hideLoading();
 
@@ -1182,7 +1182,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
                     binding.msjErrorLayout.setVisibility(View.VISIBLE);
                 }
 
-                ExceptionManager.recordException2(e);
+                ExceptionManager.recordException(e);
             }
             updateButtonState();
         }

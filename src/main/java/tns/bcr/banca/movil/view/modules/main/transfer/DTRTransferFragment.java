@@ -66,7 +66,7 @@ public class DTRTransferFragment extends TransferBaseFragment implements HelperC
 
             setupViews();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         return binding.getRoot();
@@ -279,7 +279,7 @@ public class DTRTransferFragment extends TransferBaseFragment implements HelperC
             }
 
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -516,7 +516,7 @@ public class DTRTransferFragment extends TransferBaseFragment implements HelperC
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             hideLoader();
             OnTouchView.setTouched(false);
             showGeneralError(this);
@@ -538,7 +538,7 @@ public class DTRTransferFragment extends TransferBaseFragment implements HelperC
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGeneralError(this);
         } finally {
             hideLoader();
@@ -560,7 +560,7 @@ public class DTRTransferFragment extends TransferBaseFragment implements HelperC
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showGeneralError(this);
         } finally {
             hideLoader();
@@ -592,7 +592,7 @@ public class DTRTransferFragment extends TransferBaseFragment implements HelperC
                             showLoader();
                             TransferViewModel.loadCurrencyAccounts(this, ActionEnum.INIT);
                         } catch (Exception e) {
-                            ExceptionManager.recordException2(e);
+                            ExceptionManager.recordException(e);
                             hideLoader();
                             showGeneralError();
                         }

@@ -32,6 +32,6 @@ class PafEncryptionCallback implements EncryptionCallback {
         fragment.selectedCurrency = payload;
         fragment.submitTransfer();
 
-        ExceptionManager.recordException2((Exception) t);
+        ExceptionManager.recordException((Exception) t);
     }
 }

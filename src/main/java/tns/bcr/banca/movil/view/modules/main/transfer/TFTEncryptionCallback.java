@@ -24,7 +24,7 @@ class TFTEncryptionCallback implements EncryptionCallback {
         fragment.amountText = "";
         fragment.selectedCurrency = "";
         // Reported as a VERIFY failure, which releases the lock and shows the general error.
-        ExceptionManager.recordException2((Exception) e);
+        ExceptionManager.recordException((Exception) e);
         // Stop the transfer and show the general transfer error
         fragment.onError(ActionEnum.VERIFY);
     }

@@ -306,7 +306,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
             setupForm();
             currentInstance = this;
         } catch(Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return binding.getRoot();
     }
@@ -338,7 +338,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
                 orBundle.clear();
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -530,7 +530,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
             showLoading();
             viewModel.loadAccounts(this, ActionEnum.GET);
         } catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             hideLoading();
             showGenericError();
         }
@@ -571,7 +571,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
                     }
 
                 } catch (Exception e){
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 } finally {
                     // Releases the lock whether or not a screen opened, so it only guards this
                     // synchronous section.
@@ -616,14 +616,14 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
                                 showLoading();
                                 TransferViewModel.loadProducts(this, ActionEnum.INIT);
                             } catch (Exception e){
-                                ExceptionManager.recordException2(e);
+                                ExceptionManager.recordException(e);
                                 hideLoading();
                                 showGenericError();
                             }
                         }
                     }
                 } catch (Exception e){
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 } finally {
                     OnTouchView.setTouched(false);
                 }
@@ -742,7 +742,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             hideLoading();
             OnTouchView.setTouched(false);
             showGenericError();
@@ -781,7 +781,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             hideLoading();
             OnTouchView.setTouched(false);
             showGenericError();
@@ -816,7 +816,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             hideLoading();
             OnTouchView.setTouched(false);
             showGenericError();
@@ -862,7 +862,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
                     moduleType,
                     this);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             hideLoading();
             showGenericError();
         }
@@ -890,7 +890,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
                 showAlert(AlertTypeEnum.WARNING, getString(R.string.transference_account_empty), new TFTDismissListener(this, 1));
             }
         } catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             // Loading is hidden on every path, including the warning and exception paths.
             hideLoading();

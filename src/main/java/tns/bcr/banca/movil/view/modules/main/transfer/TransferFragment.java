@@ -150,7 +150,7 @@ public class TransferFragment extends BaseFragment implements TransferSliderAdap
             }
             setupMenuSlider();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -379,7 +379,7 @@ public class TransferFragment extends BaseFragment implements TransferSliderAdap
 
             }
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
     }
@@ -428,7 +428,7 @@ public class TransferFragment extends BaseFragment implements TransferSliderAdap
             instance = this;
             initialize();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return binding.getRoot();
     }
@@ -460,7 +460,7 @@ public class TransferFragment extends BaseFragment implements TransferSliderAdap
                 orchestrator.requestLocationPermission(getClass().getSimpleName());
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 

@@ -31,7 +31,7 @@ public final class VerifyCurrencyExchangeClickListener implements View.OnClickLi
           verifyCurrencyExchangeFragment.showLoading();
           ExchangeRateRepository.getInstance().getExchangeRate(verifyCurrencyExchangeFragment, ActionEnum.EXCHANGE);
         } catch (Exception exception) {
-          ExceptionManager.recordException2(exception);
+          ExceptionManager.recordException(exception);
         }
         return;
       case 2:
@@ -42,7 +42,7 @@ public final class VerifyCurrencyExchangeClickListener implements View.OnClickLi
           verifyCurrencyExchangeFragment.showLoading();
           ExchangeRateRepository.getInstance().getExchangeRate(verifyCurrencyExchangeFragment, ActionEnum.EXCHANGE);
         } catch (Exception exception) {
-          ExceptionManager.recordException2(exception);
+          ExceptionManager.recordException(exception);
         }
         return;
     }

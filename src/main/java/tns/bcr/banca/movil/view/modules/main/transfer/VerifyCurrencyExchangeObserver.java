@@ -214,7 +214,7 @@ public final class VerifyCurrencyExchangeObserver implements Observer {
                 verifyCurrencyExchangeFragment.getExchangeViewModel().debitedAmountText.observe(verifyCurrencyExchangeFragment.getViewLifecycleOwner(), new VerifyCurrencyExchangeObserver(verifyCurrencyExchangeFragment, 1));
               }
             } catch (Exception exception) {
-              ExceptionManager.recordException2(exception);
+              ExceptionManager.recordException(exception);
             }
           }
         }
@@ -303,7 +303,7 @@ public final class VerifyCurrencyExchangeObserver implements Observer {
                 }
               }
             } catch (Exception exception) {
-              ExceptionManager.recordException2(exception);
+              ExceptionManager.recordException(exception);
             }
           }
         }

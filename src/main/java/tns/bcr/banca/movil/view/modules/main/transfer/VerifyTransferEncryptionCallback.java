@@ -37,6 +37,6 @@ import tns.bcr.banca.movil.util.PAFOrchestrator;
             fragment.applyTransfer();
 
             // Recorded after the transfer attempt has started.
-            ExceptionManager.recordException2((Exception) error);
+            ExceptionManager.recordException((Exception) error);
         }
     }

@@ -127,7 +127,7 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
                 }
 
             }catch (Exception e){
-                ExceptionManager.recordException2(e);
+                ExceptionManager.recordException(e);
             }
 
             // Runs after the module setup because fillSummary reads the amount fields that setup
@@ -142,7 +142,7 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
 
             hideLoading();
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             // The alert's dismissal sends the user back to the transfer screen through onDismiss.
             returnToTransfer = true;
             showGenericError(this);
@@ -199,7 +199,7 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
             }
         }catch (Exception e){
             showErrorAlert(this);
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -534,7 +534,7 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
             // Any failure here is only recorded, and the inflated root is still returned.
             initialize();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return binding.getRoot();
     }
@@ -672,7 +672,7 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
                 BaseFragmentActivity.openFragment(ticketFragment);
             }
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showErrorAlert(this);
         }finally {
             hideLoading();
@@ -693,7 +693,7 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
                 try {
                     throw new Exception(LogPrefixEnum.CALL_API_DESCRIPTION.getCode() + ": Mensaje de Control: " +((BaseResponse) data).getDescription());
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 }
             }
 
@@ -705,7 +705,7 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
             }
 
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showErrorAlert(this);
         }finally {
             hideLoading();
@@ -723,7 +723,7 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
             showErrorAlert(this);
             setApplyButtonEnabled(true);
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showErrorAlert(this);
         }finally {
             hideLoading();
@@ -756,7 +756,7 @@ public final TicketHelper buildInternalTicket(ApplyBCRTransferResponse
 
             return ticket;
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             return new TicketHelper();
         }
 
@@ -813,7 +813,7 @@ public final TicketHelper buildInternalTicket(ApplyBCRTransferResponse
             origin.setShortName(data.getOriginAccount().getShortName());
             origin.setBalance(Double.valueOf(data.getOriginAccount().getBalance()));
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         originAccount = origin;
 
@@ -824,7 +824,7 @@ public final TicketHelper buildInternalTicket(ApplyBCRTransferResponse
             destiny.setShortName(data.getDestinyAccount().getShortName());
             destiny.setBankName(data.getDestinyAccount().getDestinationBank());
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         destinyAccount = destiny;
 

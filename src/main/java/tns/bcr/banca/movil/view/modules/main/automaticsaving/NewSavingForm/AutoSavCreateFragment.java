@@ -207,7 +207,7 @@ public class AutoSavCreateFragment extends AutomaticSavingFormBaseFragment imple
         }
         catch (Exception ex)
         {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             showGenericError(this);
         }
         finally
@@ -314,7 +314,7 @@ public class AutoSavCreateFragment extends AutomaticSavingFormBaseFragment imple
             hideLoading();
             setupViews();
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
 
         return binding.getRoot();
@@ -449,7 +449,7 @@ public class AutoSavCreateFragment extends AutomaticSavingFormBaseFragment imple
             }
         } catch (Exception ex)
         {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             hideLoading();
             showGenericError(this);
         }

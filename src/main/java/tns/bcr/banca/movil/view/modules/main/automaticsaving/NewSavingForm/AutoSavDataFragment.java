@@ -141,7 +141,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             hideLoading();
             showErrorAlert(this);
         }
@@ -155,7 +155,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
             hideLoading();
             showAlert(AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), this);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             hideLoading();
             showErrorAlert(this);
         }
@@ -309,7 +309,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
 
 
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 }
             }
 
@@ -320,7 +320,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                     int invalidStartCount = invalidLeadingCharCount(s.toString());
                     restoreFormatted = isValidAmountInput(AutoSavDataFragment.this, s.toString(), start, count);
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 }
             }
 
@@ -402,7 +402,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                         // not.
                         AutoSavCreateFragment.getInstance().setSaveButtonEnabled(AutoSavCreateFragment.getInstance().isFormValid());
                     } catch (Exception e) {
-                        ExceptionManager.recordException2(e);
+                        ExceptionManager.recordException(e);
                         // Any formatting failure clears the field, not leaving partly formatted
                         // text.
                         AutoSavDataFragment.this.binding.amountEdit.getText().clear();
@@ -487,7 +487,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
             amount = amount.replace("-", "");
             return negative + Helper.getCurrencySign2(currency)+ formatNumber(Double.valueOf(amount.equals(",") ? "0" : amount), hasDecimal);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             return amount;
         }
     }
@@ -598,7 +598,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
 
             return currentText;
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         // Only reached after an exception; the raw field text is returned without normalizing.
         return amount;
@@ -736,7 +736,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
             showLoading();
             transferViewModel.loadAccounts(callback, ActionEnum.GET);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             hideLoading();
             showErrorAlert(this);
         }
@@ -807,7 +807,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                     R.layout.fragment_new_saving_form_data_phase, container, false);
             setupViews();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return binding.getRoot();
     }
@@ -845,7 +845,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                 binding.planTypeTv.setEnabled(true);
             }
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 }

@@ -71,7 +71,7 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_saving_form_frequency_phase, container, false);
             setupViews();
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
         return binding.getRoot();
     }
@@ -253,7 +253,7 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
             }
 
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -322,7 +322,7 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
                     hasFrequency = true;
                 }
             } catch (Exception ex) {
-                ExceptionManager.recordException2(ex);
+                ExceptionManager.recordException(ex);
             }
             AutomaticSavingCatalogFrecuenciaPagoResponse response = (AutomaticSavingCatalogFrecuenciaPagoResponse) object;
             AutoSavCreateFragment.getInstance().frequencyPhase.setFrecuency(response.nombreFrecuenciaPago);

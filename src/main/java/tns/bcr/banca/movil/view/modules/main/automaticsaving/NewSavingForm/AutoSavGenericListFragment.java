@@ -49,7 +49,7 @@ public class AutoSavGenericListFragment extends BaseFragment {
             BCRMovil.instance.currentFragment = this;
             setupViews();
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
         return binding.getRoot();
     }

@@ -176,7 +176,7 @@ public class AutoSavRenovationFragment extends AutomaticSavingFormBaseFragment i
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_saving_form_renovation_phase, container, false);
             setupListeners();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return binding.getRoot();
     }
@@ -230,7 +230,7 @@ public class AutoSavRenovationFragment extends AutomaticSavingFormBaseFragment i
                             int dotCount = StringUtils.countMatches(previousText, ".");
                             int minusCount = getLeadingSignLength(s.toString());
                         } catch (Exception e){
-                            ExceptionManager.recordException2(e);
+                            ExceptionManager.recordException(e);
                         }
                     }
 
@@ -243,7 +243,7 @@ public class AutoSavRenovationFragment extends AutomaticSavingFormBaseFragment i
                             // the text can only be replaced safely once the edit has finished.
                             restoreText = validateAmountInput(s.toString(), start, count);
                         } catch (Exception e){
-                            ExceptionManager.recordException2(e);
+                            ExceptionManager.recordException(e);
                         }
                     }
 
@@ -298,7 +298,7 @@ public class AutoSavRenovationFragment extends AutomaticSavingFormBaseFragment i
                             }
                             AutoSavCreateFragment.getInstance().updateSaveButtonState(false,false);
                         }catch (Exception e){
-                            ExceptionManager.recordException2(e);
+                            ExceptionManager.recordException(e);
                             amount.getText().clear();
                             previousText = "";
                             hasDecimals = false;
@@ -331,7 +331,7 @@ public class AutoSavRenovationFragment extends AutomaticSavingFormBaseFragment i
                 resetAmount = false;
             }
         }catch (Exception ex){
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
         EditText renovationAmount = this.binding.renovationDivider.findViewById(R.id.renovation_amount);
         boolean isPartialAmount = false;
@@ -340,7 +340,7 @@ public class AutoSavRenovationFragment extends AutomaticSavingFormBaseFragment i
             String partialEN = getString(R.string.partial_amount).replaceAll("\\s+", "");
             isPartialAmount = partialAmount != null && partialAmount.replaceAll("\\s+", "").equals(partialEN);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         // If the field already has text when the screen returns, the title is shown so it does not
         // overlap the value.
@@ -393,7 +393,7 @@ public class AutoSavRenovationFragment extends AutomaticSavingFormBaseFragment i
                 amountText = decimalParts[0] + "." + decimalParts[1].substring(0, 2);
             }
         } catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return amountText;
     }

@@ -103,7 +103,7 @@ public class AutomaticSavingNewSavingFormNotificationPhaseFragment extends Autom
                         tvAnotherEmail.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 }
             }
 
@@ -154,7 +154,7 @@ public class AutomaticSavingNewSavingFormNotificationPhaseFragment extends Autom
                         AutoSavCreateFragment.getInstance().updateSaveButtonState(true,true);
                     }
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 }
                 }
         });
@@ -171,7 +171,7 @@ public class AutomaticSavingNewSavingFormNotificationPhaseFragment extends Autom
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_saving_form_notification_phase, container, false);
             setupListeners();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return binding.getRoot();
     }

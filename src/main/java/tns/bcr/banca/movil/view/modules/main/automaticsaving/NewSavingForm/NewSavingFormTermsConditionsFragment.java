@@ -62,7 +62,7 @@ public class NewSavingFormTermsConditionsFragment extends BaseFragment implement
             // instance is set only when inflation and setup finish without throwing.
             instance = this;
         } catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return binding.getRoot();
     }
@@ -102,7 +102,7 @@ public class NewSavingFormTermsConditionsFragment extends BaseFragment implement
                 break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             hideLoading();
             showGenericError(this);
         }
@@ -120,7 +120,7 @@ public class NewSavingFormTermsConditionsFragment extends BaseFragment implement
                     response.getTitle(),
                     response.getDescription(), this);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             hideLoading();
             showGenericError(this);
         }

@@ -151,7 +151,7 @@ public class CardConfigParameterAuthenticationChooser extends BaseFragment imple
                 }
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             BCRMovil.instance.currentActivity.showGeneralError(new ChooserDismissListener(this, 0));
         }
     }
@@ -174,7 +174,7 @@ public class CardConfigParameterAuthenticationChooser extends BaseFragment imple
             else
                 authenticationFragment.showGeneralError(new ParameterAlertDismissListener(this, task, 3));
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             BCRMovil.instance.currentActivity.showGeneralError(new ChooserDismissListener(this, 1));
         }
     }

@@ -141,7 +141,7 @@ public class CardConfigUnlockCardAuthenticationChooser implements HelperCallback
                 }
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             BCRMovil.instance.currentActivity.showGeneralError(new UnlockChooserDismissListener(this, 0));
         }
     }
@@ -164,7 +164,7 @@ public class CardConfigUnlockCardAuthenticationChooser implements HelperCallback
             else
                 authenticationFragment.showGeneralError(new UnlockAlertDismissListener(this, task, 3));
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             BCRMovil.instance.currentActivity.showGeneralError(new UnlockChooserDismissListener(this, 1));
         }
     }

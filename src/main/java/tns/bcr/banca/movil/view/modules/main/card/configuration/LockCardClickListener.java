@@ -48,7 +48,7 @@ public final class LockCardClickListener implements View.OnClickListener {
                                 new ActionClickListener(8));
                     }
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 } finally {
                     OnTouchView.setTouched(false);
                 }

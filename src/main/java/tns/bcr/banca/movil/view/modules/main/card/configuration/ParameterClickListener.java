@@ -32,7 +32,7 @@ public final class ParameterClickListener implements View.OnClickListener {
                         new CardConfigParameterAuthenticationChooser(this.fragment, this.fragment.getString(R.string.card_configuration_parameter));
                     }
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 } finally {
                     OnTouchView.setTouched(false);
                 }

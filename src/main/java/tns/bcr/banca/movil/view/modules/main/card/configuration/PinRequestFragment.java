@@ -151,7 +151,7 @@ public class PinRequestFragment extends CardFragment {
         try {
             LoaderView.getInstance().hide();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -269,7 +269,7 @@ public class PinRequestFragment extends CardFragment {
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             OnTouchView.setTouched(false);
         }
@@ -288,7 +288,7 @@ public class PinRequestFragment extends CardFragment {
             showCardData();
 
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         return binding.getRoot();

@@ -35,7 +35,7 @@ public final class UnlockCardClickListener implements View.OnClickListener {
                                 fragment.getString(R.string.card_configuration_enable));
                     }
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 } finally {
                     OnTouchView.setTouched(false);
                 }

@@ -170,7 +170,7 @@ public class UnlockCardFragment extends CardFragment {
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             OnTouchView.setTouched(false);
         }
@@ -190,7 +190,7 @@ public class UnlockCardFragment extends CardFragment {
             showCardData();
 
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         return binding.getRoot();

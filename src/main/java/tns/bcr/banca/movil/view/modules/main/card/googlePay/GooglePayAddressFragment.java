@@ -344,7 +344,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
                 }
             }
         }catch (Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }finally{
             // The flag is released in finally, so an exception during navigation cannot leave
             // later clicks blocked.
@@ -364,7 +364,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
         } catch (Exception e) {
             // If inflation or initialize() fails, the error is only recorded. The return below
             // still reads binding8.
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return binding8.getRoot();
     }

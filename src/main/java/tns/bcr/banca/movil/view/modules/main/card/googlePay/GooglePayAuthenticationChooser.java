@@ -177,7 +177,7 @@ public class GooglePayAuthenticationChooser implements HelperCallback<Object>, A
 					break;
 			}
 		} catch (Exception exception) {
-			ExceptionManager.recordException2(exception);
+			ExceptionManager.recordException(exception);
 			BCRMovil.instance.currentActivity.showGeneralError(new DialogDismissDispatcher(this, 1));
 		}
 	}
@@ -196,7 +196,7 @@ public class GooglePayAuthenticationChooser implements HelperCallback<Object>, A
 					break;
 			}
 		} catch (Exception exception) {
-			ExceptionManager.recordException2(exception);
+			ExceptionManager.recordException(exception);
 			BCRMovil.instance.currentActivity.showGeneralError(new DialogDismissDispatcher(this, 0));
 		}
 	}

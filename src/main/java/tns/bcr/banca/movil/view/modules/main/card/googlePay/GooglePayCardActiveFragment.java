@@ -115,7 +115,7 @@ public class GooglePayCardActiveFragment extends BaseFragment {
 				}
 			}
 		} catch (Exception e) {
-			ExceptionManager.recordException2(e);
+			ExceptionManager.recordException(e);
 		} finally {
 			OnTouchView.setTouched(false);
 		}
@@ -129,7 +129,7 @@ public class GooglePayCardActiveFragment extends BaseFragment {
 			binding.contentGooglePayCard.recyclerCards.setLayoutManager(new LinearLayoutManager(getContext()));
 			bindListeners();
 		} catch (Exception e) {
-			ExceptionManager.recordException2(e);
+			ExceptionManager.recordException(e);
 		}
 		return binding.getRoot();
 	}

@@ -195,7 +195,7 @@ public class GooglePayCardSelectionFragment extends CardFragment implements Goog
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             OnTouchView.setTouched(false);
         }
@@ -208,7 +208,7 @@ public class GooglePayCardSelectionFragment extends CardFragment implements Goog
             currentInstance = this; // Set new instance of this fragment when it is created
             initialize();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return binding.getRoot();
     }
@@ -316,7 +316,7 @@ public class GooglePayCardSelectionFragment extends CardFragment implements Goog
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 }

@@ -57,7 +57,7 @@ public class GooglePayCardToActivateFragment extends GooglePayMainFragment {
             currentFragment = this; // Set new instance of this fragment when it is created
             initialize();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         finally {
             // Posted in finally, so it runs 300 ms later even when inflation or initialize failed.
@@ -77,7 +77,7 @@ public class GooglePayCardToActivateFragment extends GooglePayMainFragment {
             bindCardDetails();
             updateActionButtons();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         finally {
             // Runs 300 ms after every resume, whether or not the refresh above threw.
@@ -183,7 +183,7 @@ public class GooglePayCardToActivateFragment extends GooglePayMainFragment {
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             OnTouchView.setTouched(false);
         }
@@ -263,7 +263,7 @@ public class GooglePayCardToActivateFragment extends GooglePayMainFragment {
             }
 
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             // Runs on every path, including the alert, releasing the tap and the loader shown in
             // onClick.

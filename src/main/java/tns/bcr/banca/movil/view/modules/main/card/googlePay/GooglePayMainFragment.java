@@ -91,7 +91,7 @@ public class GooglePayMainFragment extends CardFragment
                 setupSlider();
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return binding.getRoot();
     }
@@ -165,7 +165,7 @@ public class GooglePayMainFragment extends CardFragment
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             OnTouchView.setTouched(false);
         }
@@ -237,7 +237,7 @@ public class GooglePayMainFragment extends CardFragment
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         binding.mainMenu.setCurrentItem(cardOption == GooglePayEnum.ACTIVE_CARD ? 1 : 0);
         sliderAdapter.notifyDataSetChanged();
@@ -264,7 +264,7 @@ public class GooglePayMainFragment extends CardFragment
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -316,7 +316,7 @@ public class GooglePayMainFragment extends CardFragment
             }
 
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             resetFragmentState();
             BaseFragment.clearAllFragments();
             MainCardsFragment mainCards = new MainCardsFragment();
@@ -345,7 +345,7 @@ public class GooglePayMainFragment extends CardFragment
         showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.alert_textview_warning),
                 BCRMovil.instance.getString(R.string.google_pay_message_error_general),
                 new MainDismissDispatcher(this, 6));
-        ExceptionManager.recordException2(exception);
+        ExceptionManager.recordException(exception);
     }
 
     @Override
@@ -370,7 +370,7 @@ public class GooglePayMainFragment extends CardFragment
                         HelperGPViewModel.buildCardsJson(cards, otherCards, o),
                         enabled);
             } catch (Exception e) {
-                ExceptionManager.recordException2(e);
+                ExceptionManager.recordException(e);
             }
         }
     }
@@ -455,7 +455,7 @@ public class GooglePayMainFragment extends CardFragment
                                 GooglePayMainFragment.this, 4));
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             hideLoading();
             showAlertMessage(AlertTypeEnum.ERROR,
                     BCRMovil.instance.getString(R.string.google_pay_message_error_general),
@@ -523,7 +523,7 @@ public class GooglePayMainFragment extends CardFragment
                                             credit, debit, pendingCards),
                                     true);
                         } catch (Exception e) {
-                            ExceptionManager.recordException2(e);
+                            ExceptionManager.recordException(e);
                         }
                         GooglePayCardActiveFragment next =
                                 new GooglePayCardActiveFragment();
@@ -560,7 +560,7 @@ public class GooglePayMainFragment extends CardFragment
                                             debit, credit, pendingCards),
                                     true);
                         } catch (Exception e) {
-                            ExceptionManager.recordException2(e);
+                            ExceptionManager.recordException(e);
                         }
                         selectIfSingleCard(debit, credit);
                         GooglePayCardToActivateFragment next =
@@ -581,12 +581,12 @@ public class GooglePayMainFragment extends CardFragment
                         currentPage = 0;
                     }
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     showErrorAlert(this);
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showErrorAlert(this);
         } finally {
             // A network callback ends the touch guard, so taps are accepted again once the result
@@ -611,7 +611,7 @@ public class GooglePayMainFragment extends CardFragment
                         baseResponse.getDescription(), this);
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showErrorAlert(this);
         } finally {
             OnTouchView.setTouched(false);
@@ -631,7 +631,7 @@ public class GooglePayMainFragment extends CardFragment
                         GooglePayMainFragment.this, 0));
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             OnTouchView.setTouched(false);
         }

@@ -93,7 +93,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
             CardFragment.setVisibleIfNotEmpty(CardBaseFragment.currentAmount, binding.tvAccountAmount);
             instance = this;
         } catch (Exception exception) {
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
         }
         return binding.getRoot();
     }
@@ -135,7 +135,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
             binding.cardviewAccountDestiny.clickArea.setOnClickListener(this);
             setupSlider();
         } catch (Exception exception) {
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
         }
     }
 
@@ -433,7 +433,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
                             showLoading();
                             viewModel.fetchLoyaltyPlan(this, ActionEnum.GET);
                         } catch (Exception exception){
-                            ExceptionManager.recordException2(exception);
+                            ExceptionManager.recordException(exception);
                             hideLoading();
                             showDefaultError(this);
                             OnTouchView.setTouched(false);
@@ -459,7 +459,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
                 }
             }
         }catch (Exception exception){
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
         }finally{
             OnTouchView.setTouched(false);
         }

@@ -102,7 +102,7 @@ public class ValidateLoyaltyPlanFragment extends BaseFragment implements HelperC
             this.initData();
 
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
 
         return this.binding.getRoot();

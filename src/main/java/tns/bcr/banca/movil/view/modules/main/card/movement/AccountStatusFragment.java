@@ -104,7 +104,7 @@ public class AccountStatusFragment extends CardMovementFragment implements OnCon
                 }
             }
         } catch (Exception exc) {
-            ExceptionManager.recordException2(exc);
+            ExceptionManager.recordException(exc);
         } finally {
             OnTouchView.setTouched(false);
         }

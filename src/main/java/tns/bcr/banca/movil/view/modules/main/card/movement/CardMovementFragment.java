@@ -78,7 +78,7 @@ public class CardMovementFragment extends CardFragment {
             this.pagerAdapter.notifyDataSetChanged();
             this.binding.viewPager.setCurrentItem(0);
         } catch (Exception exc) {
-            ExceptionManager.recordException2(exc);
+            ExceptionManager.recordException(exc);
         } finally {
             onPageLoadDone();
             OnTouchView.setTouched(false);
@@ -100,7 +100,7 @@ public class CardMovementFragment extends CardFragment {
                 this.binding.viewPager.setOffscreenPageLimit(2);
             }
         } catch (Exception exc) {
-            ExceptionManager.recordException2(exc);
+            ExceptionManager.recordException(exc);
         } finally {
             OnTouchView.setTouched(false);
             onPageLoadDone();
@@ -121,7 +121,7 @@ public class CardMovementFragment extends CardFragment {
             }
             showErrorMessage();
         } catch (Exception exc) {
-            ExceptionManager.recordException2(exc);
+            ExceptionManager.recordException(exc);
         }
     }
 
@@ -145,7 +145,7 @@ public class CardMovementFragment extends CardFragment {
             }
             this.sliderAdapter.notifyDataSetChanged();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             this.pageSelectionEnabled = true;
         }
@@ -190,7 +190,7 @@ public class CardMovementFragment extends CardFragment {
                 setToolbarOptions(arrayList);
             }
         } catch (Exception exc) {
-            ExceptionManager.recordException2(exc);
+            ExceptionManager.recordException(exc);
         }
     }
 
@@ -224,7 +224,7 @@ public class CardMovementFragment extends CardFragment {
                 }
             }
         } catch (Exception exc) {
-            ExceptionManager.recordException2(exc);
+            ExceptionManager.recordException(exc);
         } finally {
             OnTouchView.setTouched(false);
         }
@@ -241,7 +241,7 @@ public class CardMovementFragment extends CardFragment {
             resetLayout();
             initContent();
         } catch (Exception exc) {
-            ExceptionManager.recordException2(exc);
+            ExceptionManager.recordException(exc);
         }
         return this.binding.getRoot();
     }
@@ -264,7 +264,7 @@ public class CardMovementFragment extends CardFragment {
             onPageLoadDone();
             OnTouchView.setTouched(false);
         } catch (Exception exc) {
-            ExceptionManager.recordException2(exc);
+            ExceptionManager.recordException(exc);
             showErrorMessage();
         }
     }

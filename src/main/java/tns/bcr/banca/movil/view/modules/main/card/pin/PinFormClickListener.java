@@ -42,7 +42,7 @@ public final class PinFormClickListener implements View.OnClickListener {
                                 CardFragment.getInstance().verifyPinModel));
                     }
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 }
                 return;
             default:

@@ -187,7 +187,7 @@ public class PinFragment extends CardFragment
         catch ( Exception e )
         {
 
-            ExceptionManager.recordException2( e );
+            ExceptionManager.recordException( e );
 
         }
         finally
@@ -231,7 +231,7 @@ public class PinFragment extends CardFragment
         catch ( Exception e )
         {
 
-            ExceptionManager.recordException2( e );
+            ExceptionManager.recordException( e );
 
         }
 
@@ -317,7 +317,7 @@ public class PinFragment extends CardFragment
         catch ( Exception e )
         {
 
-            ExceptionManager.recordException2( e );
+            ExceptionManager.recordException( e );
 
         }
 
@@ -369,7 +369,7 @@ public class PinFragment extends CardFragment
                 catch ( Exception e )
                 {
 
-                    ExceptionManager.recordException2( e );
+                    ExceptionManager.recordException( e );
 
                 }
 

@@ -290,7 +290,7 @@ public class PinSearchValidateFragment extends PinFragment
         catch ( Exception e )
         {
 
-            ExceptionManager.recordException2( e );
+            ExceptionManager.recordException( e );
 
         }
         finally
@@ -333,7 +333,7 @@ public class PinSearchValidateFragment extends PinFragment
         catch ( Exception e )
         {
 
-            ExceptionManager.recordException2( e );
+            ExceptionManager.recordException( e );
 
         }
 

@@ -118,7 +118,7 @@ public class PinTimerFragment extends BaseFragment {
                 startHandler.postDelayed(this::startCountdown, 1000);
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -157,7 +157,7 @@ public class PinTimerFragment extends BaseFragment {
             CardFragment.resetFragmentState();
             endCountdown(timeout);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             endCountdown(timeout);
         }
     }
@@ -219,7 +219,7 @@ public class PinTimerFragment extends BaseFragment {
             onViewReady();
             PinVerifyFormFragment.pinFormVisible = true;
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return binding.getRoot();
     }

@@ -168,7 +168,7 @@ public class PinVerifyFormFragment extends PinVerifyFragment {
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
     }
@@ -186,7 +186,7 @@ public class PinVerifyFormFragment extends PinVerifyFragment {
         } catch (IllegalArgumentException e) {
             goBack();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         return this.binding11.getRoot();

@@ -104,7 +104,7 @@ public class PinVerifyFragment extends CardFragment {
             requestPinAction(CardPinEnum.GET_ENCRYPTED_DATA_PIN, json);
         }
         catch (Exception exception){
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
             BaseFragmentActivity.hideLoading();
             restoreScreen();
             showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new ScreenDismissAction(this, 10));
@@ -184,7 +184,7 @@ public class PinVerifyFragment extends CardFragment {
                                     }
 
                                 } catch (Exception exception) {
-                                    ExceptionManager.recordException2(exception);
+                                    ExceptionManager.recordException(exception);
                                 }
                             }
                         }
@@ -194,7 +194,7 @@ public class PinVerifyFragment extends CardFragment {
                         break;
                 }
             } catch (Exception exception) {
-                ExceptionManager.recordException2(exception);
+                ExceptionManager.recordException(exception);
             }
         }
     }
@@ -284,7 +284,7 @@ public class PinVerifyFragment extends CardFragment {
 
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             OnTouchView.setTouched(false);
         }
@@ -317,7 +317,7 @@ public class PinVerifyFragment extends CardFragment {
             // exceptions are only recorded.
             goHome();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         return this.binding.getRoot();

@@ -86,7 +86,7 @@ public class BillAddressVirtualFragment extends CardFragment {
                     requestVirtualAddress(String.valueOf(binding.etBillAdress.getText()), CardConsultFragment.getInstance2().customerData.getCustomerEmail(), this);
 
                 } catch (Exception ex) {
-                    ExceptionManager.recordException2(ex);
+                    ExceptionManager.recordException(ex);
                     showErrorMessage();
                 }
                 break;
@@ -103,7 +103,7 @@ public class BillAddressVirtualFragment extends CardFragment {
             initViews();
             bindCardData();
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
         return binding.getRoot();
     }
@@ -233,7 +233,7 @@ public class BillAddressVirtualFragment extends CardFragment {
             CardConsultFragment.getInstance2().virtualFilter = true;
             navigateBack();
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             showErrorMessage();
         }
     }

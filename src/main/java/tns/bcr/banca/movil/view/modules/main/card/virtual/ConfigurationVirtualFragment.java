@@ -217,7 +217,7 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
                                                                 @Override
                                                                 public void onError(Throwable throwable) {
                                                                     FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-                                                                    ExceptionManager.recordException2((Exception) throwable);
+                                                                    ExceptionManager.recordException((Exception) throwable);
                                                                     requestInProgress = false;
                                                                     showGenericError(ConfigurationVirtualFragment.this);
                                                                 }
@@ -256,7 +256,7 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
                                             // Exception. The flag is then cleared and the generic
                                             // error shown.
                                             FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-                                            ExceptionManager.recordException2((Exception) throwable);
+                                            ExceptionManager.recordException((Exception) throwable);
                                             requestInProgress = false;
                                             showGenericError(ConfigurationVirtualFragment.this);
                                             requestInProgress = false;
@@ -265,7 +265,7 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
                         } catch (Exception ex) {
                             // Covers errors raised while building or subscribing the chain. The
                             // flag is cleared so the button works again.
-                            ExceptionManager.recordException2(ex);
+                            ExceptionManager.recordException(ex);
                             requestInProgress = false;
                             showGenericError(this);
                             requestInProgress = false;

@@ -200,7 +200,7 @@ public class DetailConsultVirtualFragment extends CardFragment {
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             OnTouchView.setTouched(false);
         }
@@ -223,7 +223,7 @@ public class DetailConsultVirtualFragment extends CardFragment {
         }
         catch (Exception ex)
         {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
 
         return fragmentBinding.getRoot();
@@ -270,7 +270,7 @@ public class DetailConsultVirtualFragment extends CardFragment {
                 bundle.clear();
             }
         }catch (Exception ex){
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 }

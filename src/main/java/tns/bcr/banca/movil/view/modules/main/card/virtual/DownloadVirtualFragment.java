@@ -281,7 +281,7 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             OnTouchView.setTouched(false);
         }
@@ -306,10 +306,10 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
                     CardFragment.getInstance().refreshCards();
                 }
             } catch (Exception e) {
-                ExceptionManager.recordException2(e);
+                ExceptionManager.recordException(e);
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
 
         return binding.getRoot();

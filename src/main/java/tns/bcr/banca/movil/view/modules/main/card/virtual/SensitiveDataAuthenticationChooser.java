@@ -107,7 +107,7 @@ public class SensitiveDataAuthenticationChooser implements HelperCallback<Object
                 } catch (Exception e) {
                     // Failures here are only recorded. No dialog is shown and the loader stays as
                     // set above.
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 }
             }
         }
@@ -138,7 +138,7 @@ public class SensitiveDataAuthenticationChooser implements HelperCallback<Object
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             BCRMovil.instance.currentActivity.showGeneralError(new ChooserDismissAction(this, 1));
         }
     }
@@ -152,7 +152,7 @@ public class SensitiveDataAuthenticationChooser implements HelperCallback<Object
                 authFragment.showErrorAlert(new SensitiveDataDismissAction(this, action, 1));
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             BCRMovil.instance.currentActivity.showGeneralError(new ChooserDismissAction(this, 0));
         }
     }

@@ -279,7 +279,7 @@ public class SensitiveDataFragment extends BaseFragment implements HelperCallbac
                 }
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         } finally {
             OnTouchView.setTouched(false);
         }
@@ -318,7 +318,7 @@ public class SensitiveDataFragment extends BaseFragment implements HelperCallbac
             setupViews();
             hideLoader();
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
 
         return binding.getRoot();

@@ -120,7 +120,7 @@ public class TermsConditionsVirtual extends CardFragment {
                 pdfModelBundle.clear();
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         // The view model comes from the current activity and is fetched only once per fragment.
         if (viewModel == null) {

@@ -27,7 +27,7 @@ class VirtualDownloadObserver implements SingleObserver {
     @Override
     public final void onError(Throwable throwable) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-        ExceptionManager.recordException2((Exception) throwable);
+        ExceptionManager.recordException((Exception) throwable);
         this.fragment.hideLoading();
         this.fragment.refreshCards();
     }

@@ -27,7 +27,7 @@ class VirtualMovementDetailObserver implements SingleObserver {
     public final void onError(Throwable th) {
         // Failures log a null response, record the error and show the default alert.
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-        ExceptionManager.recordException2((Exception) th);
+        ExceptionManager.recordException((Exception) th);
         fragment.showErrorMessage();
     }
 

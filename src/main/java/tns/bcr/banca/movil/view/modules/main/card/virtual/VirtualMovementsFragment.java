@@ -75,7 +75,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
             pagerAdapter.notifyDataSetChanged();
             binding.viewPagerSecond.setCurrentItem(0);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             hideLoading();
             OnTouchView.setTouched(false);
@@ -141,7 +141,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
                 pagerAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             OnTouchView.setTouched(false);
             hideLoading();
@@ -179,7 +179,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             OnTouchView.setTouched(false);
         }
@@ -203,10 +203,10 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
                 binding.refreshView.setEnabled(false);
                 binding.linearBackground.setClickable(false);
             } catch (Exception e) {
-                ExceptionManager.recordException2(e);
+                ExceptionManager.recordException(e);
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         return binding.getRoot();
     }
@@ -225,7 +225,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
                 OnTouchView.setTouched(false);
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             showErrorMessage();
         }
     }
@@ -262,7 +262,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
                     CardFragment.getInstance().serviceCard));
             sliderAdapter.notifyDataSetChanged();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             sliderReady = true;
         }
@@ -291,7 +291,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
                 setToolbarOptions(toolbarOptions);
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 }

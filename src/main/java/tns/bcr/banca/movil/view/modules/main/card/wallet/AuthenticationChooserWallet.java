@@ -48,7 +48,7 @@ public class AuthenticationChooserWallet implements HelperCallback<Object>, Auth
         } catch (Exception e) {
             // If the response is not a BaseResponse, or showing the alert fails, the general error
             // is shown instead.
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             BCRMovil.instance.currentActivity.showGeneralError(new WalletChooserDismissListener(this, 1));
         }
     }
@@ -63,7 +63,7 @@ public class AuthenticationChooserWallet implements HelperCallback<Object>, Auth
                 authMethodFragment.showGeneralError(new WalletAlertDismissListener(this, ae, 1));
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             BCRMovil.instance.currentActivity.showGeneralError(new WalletChooserDismissListener(this, 0));
         }
     }

@@ -45,9 +45,9 @@ class CardsLoadObserver implements CompletableObserver {
                 MenuWalletFragment.getInstance().navigateTo(new CardMaintenanceFragment());
             }
         } catch (IllegalStateException e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 

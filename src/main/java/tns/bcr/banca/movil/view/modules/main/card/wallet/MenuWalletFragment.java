@@ -250,7 +250,7 @@ public class MenuWalletFragment extends BaseFragment implements WalletCardSlider
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             OnTouchView.setTouched(false);
         }
     }
@@ -274,7 +274,7 @@ public class MenuWalletFragment extends BaseFragment implements WalletCardSlider
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -295,7 +295,7 @@ public class MenuWalletFragment extends BaseFragment implements WalletCardSlider
             instance = this;
             onDismiss();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             // The lock is cleared on each new view, so a tap state left by a previous screen
             // cannot block the buttons.

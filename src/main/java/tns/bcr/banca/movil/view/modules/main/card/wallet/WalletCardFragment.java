@@ -70,7 +70,7 @@ public class WalletCardFragment extends WalletFragment {
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             OnTouchView.setTouched(false);
         }
     }
@@ -86,7 +86,7 @@ public class WalletCardFragment extends WalletFragment {
             // whether or not setup succeeded.
             setupObservers();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             hideLoading();
         }

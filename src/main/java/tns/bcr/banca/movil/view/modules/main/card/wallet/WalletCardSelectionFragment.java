@@ -79,7 +79,7 @@ public class WalletCardSelectionFragment extends CardFragment implements WalletC
         }
         catch (Exception ex)
         {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         } finally {
             hideLoading();
         }
@@ -157,7 +157,7 @@ public class WalletCardSelectionFragment extends CardFragment implements WalletC
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -260,7 +260,7 @@ public class WalletCardSelectionFragment extends CardFragment implements WalletC
         }
         catch (Exception ex)
         {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
 
         // Filter listeners are attached only when the filter is visible, which means an early
@@ -321,7 +321,7 @@ public class WalletCardSelectionFragment extends CardFragment implements WalletC
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         finally {
             hideLoading();

@@ -46,7 +46,7 @@ public class WalletCardToActivateFragment extends WalletFragment
 
             loadData();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         finally {
             hideLoading();
@@ -77,7 +77,7 @@ public class WalletCardToActivateFragment extends WalletFragment
         }
         catch (Exception ex)
         {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -114,7 +114,7 @@ public class WalletCardToActivateFragment extends WalletFragment
         }
         catch (Exception ex)
         {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
 
     }
@@ -142,7 +142,7 @@ public class WalletCardToActivateFragment extends WalletFragment
         }
         catch (Exception ex)
         {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
 
     }
@@ -196,7 +196,7 @@ public class WalletCardToActivateFragment extends WalletFragment
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         finally {
             hideLoading();

@@ -379,7 +379,7 @@ public class WalletChangePinFragment extends WalletFragment {
             // one.
             instance = this;
         } catch (final Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
         return binding.getRoot();
     }

@@ -59,7 +59,7 @@ public final class WalletClickListener implements View.OnClickListener {
                     }
                     return;
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     String errorMsg = fragment.getString(R.string.app_default_error_message);
                     fragment.showAlert(AlertTypeEnum.ERROR, errorMsg, new WalletChangePinDismissListener(fragment, 3));
                     WalletRepository.getInstance().setData(null, null, null, false);

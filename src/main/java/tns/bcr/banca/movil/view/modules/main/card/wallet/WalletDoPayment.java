@@ -154,7 +154,7 @@ public class WalletDoPayment extends BaseFragment {
             viewModel.resetLiveData();
             CardFragment.getInstance().clearSelection();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         navigateBack();
     }

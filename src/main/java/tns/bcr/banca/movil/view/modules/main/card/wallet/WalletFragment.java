@@ -90,7 +90,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
             setupObservers();
             WalletFragment.getInstance().refreshWallet();
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         } finally {
             hideLoader();
             BaseFragmentActivity.hideKeyboard();
@@ -160,7 +160,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                 WalletFragment.getInstance().setWalletCard(null);
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             // Releases the lock on failure so later taps are not ignored forever.
             OnTouchView.setTouched(false);
         }
@@ -372,7 +372,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                     break;
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             // Releases the touch lock on failure so the buttons can be used again.
             OnTouchView.setTouched(false);
         }
@@ -404,7 +404,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
             BitacoraWalletCardToActivate bitacora = new BitacoraWalletCardToActivate(cardFragment.getCardsToActivate(), cardFragment.getActiveWalletCards());
             GeneralRepository.getInstance().writeBitacora("C", "200", "TARJETAS POR ACTIVAR", JSONUtil.toJsonString(bitacora), WalletRepository.buildBaseRequest());
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
         WalletFragment next = WalletFragment.getInstance();
         Bundle bundle = new Bundle();
@@ -443,7 +443,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                 MainCardsFragment.getInstance3().bitacoraState = null;
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -478,7 +478,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                 MainCardsFragment.getInstance3().bitacoraState = null;
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 

@@ -60,7 +60,7 @@ public class WalletMovementFragment extends BaseFragment {
                     container, false);
             setupObservers();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         } finally {
             OnTouchView.setTouched(false);
         }
@@ -112,7 +112,7 @@ public class WalletMovementFragment extends BaseFragment {
                 goBack();
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             OnTouchView.setTouched(false);
         }
     }

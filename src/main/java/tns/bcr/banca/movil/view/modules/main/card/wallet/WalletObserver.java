@@ -140,12 +140,12 @@ public final class WalletObserver implements Observer {
                                         VCS.resetUserPassword();
                                         completable = Completable.complete();
                                     } catch (VCSException e) {
-                                        ExceptionManager.recordException2(e);
+                                        ExceptionManager.recordException(e);
                                         FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": VCS Exception detail: "
                                                 + e.getDetail());
                                         completable = Completable.error(e);
                                     } catch (Exception e) {
-                                        ExceptionManager.recordException2(e);
+                                        ExceptionManager.recordException(e);
                                         FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": Exception message: "
                                                 + e.getMessage());
                                         completable = Completable.error(e);
@@ -252,7 +252,7 @@ public final class WalletObserver implements Observer {
                                         GeneralRepository.getInstance()
                                                 .writeBitacora("T", "200", "TERMINOS Y CONDICIONES", "", WalletRepository.buildBaseRequest());
                                     } catch (Exception e) {
-                                        ExceptionManager.recordException2(e);
+                                        ExceptionManager.recordException(e);
                                     }
                                     // Cleared so each acceptance is logged once.
                                     fragment.tacAccepted = false;

@@ -67,7 +67,7 @@ public final class WalletPinKeyListener implements View.OnKeyListener {
                         }
                     }
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                 }
                 return onKey;
             case 1:

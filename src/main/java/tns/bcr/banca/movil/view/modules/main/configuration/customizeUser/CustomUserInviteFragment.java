@@ -45,7 +45,7 @@ public class CustomUserInviteFragment extends BaseFragment implements HelperCall
                 showAlert(AlertTypeEnum.ERROR, response.getDescription(), new CustomUserInviteDismissListener(this, 0));
             }
         } catch (Exception exception) {
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
             showGeneralError(this);
         } finally {
             hideLoader();
@@ -66,7 +66,7 @@ public class CustomUserInviteFragment extends BaseFragment implements HelperCall
                     break;
             }
         } catch (Exception exception) {
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
         }
     }
 
@@ -180,7 +180,7 @@ public class CustomUserInviteFragment extends BaseFragment implements HelperCall
             setupViews();
 
         } catch (Exception exception) {
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
         }
         return binding.getRoot();
 
@@ -200,7 +200,7 @@ public class CustomUserInviteFragment extends BaseFragment implements HelperCall
                 replaceFragment(fragment);
             }
         } catch (Exception exception) {
-            ExceptionManager.recordException2(exception);
+            ExceptionManager.recordException(exception);
             showGeneralError(this);
         } finally {
             // The touch lock is released whether navigation succeeded or failed.

@@ -125,7 +125,7 @@ public class CustomizeUserAuthenticationChooser implements HelperCallback<Object
                     break;
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             // If building the error dialog fails, touch is re-locked while the general error is
             // shown.
             OnTouchView.setTouched(true);
@@ -142,7 +142,7 @@ public class CustomizeUserAuthenticationChooser implements HelperCallback<Object
             else
                 authFragment.showGeneralError(new CustomizeUserChooserDismissListener(this, 3));
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             OnTouchView.setTouched(true);
             BCRMovil.instance.currentActivity.showGeneralError(new CustomizeUserChooserDismissListener(this, 4));
         }

@@ -112,7 +112,7 @@ public class LocalizationSelectionFragment extends BaseFragment implements OnCon
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
         // itemType must be non-null here, set from the arguments or by an earlier call. Switching
         // on a null enum throws NullPointerException, and this switch is outside the try block.
@@ -270,7 +270,7 @@ public class LocalizationSelectionFragment extends BaseFragment implements OnCon
                             }
 
                         } catch (Exception e) {
-                            ExceptionManager.recordException2(e);
+                            ExceptionManager.recordException(e);
                             // On any failure the full list is appended to whatever was already
                             // added, so the list is not left empty.
                             filteredProvinces.addAll(provinces);
@@ -322,7 +322,7 @@ public class LocalizationSelectionFragment extends BaseFragment implements OnCon
                                 }
                             }
                         } catch (Exception e) {
-                            ExceptionManager.recordException2(e);
+                            ExceptionManager.recordException(e);
                             filteredCantons.addAll(cantons);
                         }
                         filteredItems = filteredCantons;
@@ -370,7 +370,7 @@ public class LocalizationSelectionFragment extends BaseFragment implements OnCon
                                 }
                             }
                         } catch (Exception e) {
-                            ExceptionManager.recordException2(e);
+                            ExceptionManager.recordException(e);
                             filteredDistricts.addAll(districts);
                         }
                         filteredItems = filteredDistricts;
@@ -435,7 +435,7 @@ public class LocalizationSelectionFragment extends BaseFragment implements OnCon
                 }
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         } finally {
             // The flag set by this call is released here, unless back navigation was posted, whose
             // runnable releases it later.

@@ -193,8 +193,8 @@ public class MarchamoAuthenticationChooser implements HelperCallback<Object>, Au
                     // Progress is hidden and the general error dialog is shown.
                     resumeFragment.hideLoading();
                     resumeFragment.showGeneralError(resumeFragment);
-                    ExceptionManager.recordException2(ex);
-                    ExceptionManager.recordException2(ex);
+                    ExceptionManager.recordException(ex);
+                    ExceptionManager.recordException(ex);
                 }
                 break;
             default:
@@ -238,7 +238,7 @@ public class MarchamoAuthenticationChooser implements HelperCallback<Object>, Au
         } catch (Exception ex) {
             // If showing the error itself fails, a general error is shown on the current activity
             // as a fallback.
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             BCRMovil.instance.currentActivity.showGeneralError(
                     new ScreenDismissAction(MarchamoAuthenticationChooser.this, 14));
         }

@@ -86,7 +86,7 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
                     break;
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             showGeneralError(this);
         } finally {
             hideLoading();
@@ -103,7 +103,7 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
             hideLoading();
             showAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), MarchamoPaymentFragment.this);
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             showGeneralError(this);
         } finally {
             OnTouchView.setTouched(false);
@@ -118,7 +118,7 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
             OnTouchView.setTouched(false);
             showGeneralError(MarchamoPaymentFragment.this);
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             showGeneralError(MarchamoPaymentFragment.this);
         } finally {
             OnTouchView.setTouched(false);
@@ -202,7 +202,7 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
             serviceNumber.setTypeface(Typeface.create(BCRMovil.instance.defaultFont, serviceNumber.getTypeface().getStyle()));
             serviceNumber.setSingleLine(true);
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
 
         this.binding.etServiceNumber.addTextChangedListener(new TextWatcher() {
@@ -270,7 +270,7 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
                 setupView();
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
         }
         return (this.binding != null) ? this.binding.getRoot() : null;
     }
@@ -317,7 +317,7 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
                 }
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             showGeneralError(this);
         }
     }
@@ -345,7 +345,7 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
                     this.selectedAssuranceCodes.add(item.getCode());
             }
         } catch (Exception ex) {
-            ExceptionManager.recordException2(ex);
+            ExceptionManager.recordException(ex);
             showGeneralError(this);
         }
     }

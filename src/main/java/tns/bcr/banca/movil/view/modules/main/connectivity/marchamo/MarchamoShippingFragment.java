@@ -111,7 +111,7 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
                 bundle.clear();
             }
         } catch (Exception e) {
-                ExceptionManager.recordException2(e);
+                ExceptionManager.recordException(e);
         }
 
         // This restores the last confirmed choice from the view model. It expects
@@ -263,7 +263,7 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
                 viewModel.setSelectedItems(provincias);
             }
         }catch(Exception e){
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         // The canton list for the chosen province is restored only when the view model's list
@@ -353,7 +353,7 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
             }
             return buffer.toString();
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             return "";
         }
     }
@@ -497,7 +497,7 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
                 setupView();
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         return binding != null ? binding.getRoot() : null;

@@ -78,7 +78,7 @@ public class OfficeMarchamoBCRFragment extends BaseFragment implements OnClickLi
                 bundle.clear();
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
 
         // The adapter gets its own list, so changes to it leave viewModel.officeList
@@ -175,7 +175,7 @@ public class OfficeMarchamoBCRFragment extends BaseFragment implements OnClickLi
                         }
                     }
                 } catch (Exception e) {
-                    ExceptionManager.recordException2(e);
+                    ExceptionManager.recordException(e);
                     // If normalizing fails, the full list replaces the partial matches so the
                     // user still has offices to pick from.
                     filteredModels.clear();
@@ -234,7 +234,7 @@ public class OfficeMarchamoBCRFragment extends BaseFragment implements OnClickLi
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             // Released after an exception, so later taps still work.
             OnTouchView.setTouched(false);
         }

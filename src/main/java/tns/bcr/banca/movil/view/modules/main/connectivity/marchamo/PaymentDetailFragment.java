@@ -88,7 +88,7 @@ public class PaymentDetailFragment extends BaseFragment {
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 }

@@ -92,7 +92,7 @@ public class PlanBCRSelectionFragment extends BaseFragment implements OnClickLis
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 }

@@ -97,7 +97,7 @@ public class PlateTypeSelectionFragment extends BaseFragment implements OnClickL
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
         }
     }
 }

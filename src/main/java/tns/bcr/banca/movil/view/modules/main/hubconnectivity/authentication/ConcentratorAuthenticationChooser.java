@@ -101,7 +101,7 @@ public class ConcentratorAuthenticationChooser implements HelperCallback<Object>
                 pendingDetailFragment.applyScenario12(securityFactorTransaction);
             }
         } catch (Exception e) {
-            ExceptionManager.recordException2(e);
+            ExceptionManager.recordException(e);
             OnTouchView.setTouched(false);
             pendingDetailFragment.hideLoading();
             authMethodFragment.showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.alert_message_error), authMethodFragment);
