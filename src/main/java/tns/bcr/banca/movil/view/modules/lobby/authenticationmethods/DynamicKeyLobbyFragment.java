@@ -176,7 +176,7 @@ public class DynamicKeyLobbyFragment extends AuthMethodBaseLobbyFragment impleme
 
     @Override
     public final String getDefaultTitle() {
-        return authenticationCallback != null ? authenticationCallback.getTitle2() : "";
+        return authenticationCallback != null ? authenticationCallback.getTitle() : "";
     }
 
     @Override

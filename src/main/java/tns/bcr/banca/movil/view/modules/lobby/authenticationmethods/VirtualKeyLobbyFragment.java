@@ -104,7 +104,7 @@ public class VirtualKeyLobbyFragment extends AuthMethodBaseLobbyFragment impleme
 
     @Override
     public final String getDefaultTitle() {
-        return authenticationCallback != null ? authenticationCallback.getTitle2() : "";
+        return authenticationCallback != null ? authenticationCallback.getTitle() : "";
     }
 
     @Override

@@ -96,7 +96,7 @@ public class AccountAuthenticationChooser implements HelperCallback<Object>, Aut
     }
 
     @Override
-    public String getTitle2() {
+    public String getTitle() {
         // Throws NullPointerException if authenticationFragment has not been set.
         return this.authenticationFragment.getString(R.string.registration_account_title);
     }

@@ -98,7 +98,7 @@ public class EnableAccountAuthChooser implements HelperCallback<Object>, Authent
     }
 
     @Override
-    public final String getTitle2() {
+    public final String getTitle() {
         return accountNumber;
     }
 

@@ -418,7 +418,7 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
     @Override
     public final String getDefaultTitle() {
         // With no callback the title is empty.
-        return callback != null ? callback.getTitle2() : "";
+        return callback != null ? callback.getTitle() : "";
     }
 
     @Override

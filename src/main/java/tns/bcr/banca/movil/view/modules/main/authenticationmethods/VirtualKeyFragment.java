@@ -116,7 +116,7 @@ public class VirtualKeyFragment extends AuthenticationMethodBaseFragment impleme
 
     @Override
     public final String getDefaultTitle() {
-        return callback != null ? callback.getTitle2() : "";
+        return callback != null ? callback.getTitle() : "";
     }
 
     @Override

@@ -75,7 +75,7 @@ public class CardAuthenticationChooser implements HelperCallback<Object>, Authen
     }
 
     @Override
-    public String getTitle2() {
+    public String getTitle() {
         String title = authFragment.getString(R.string.dynamic_card_default_title);
         // Only VIRTUAL_CARD has its own title; every other type keeps the default.
         switch (cardType) {

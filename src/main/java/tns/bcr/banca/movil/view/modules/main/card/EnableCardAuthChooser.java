@@ -83,7 +83,7 @@ public class EnableCardAuthChooser implements HelperCallback<Object>, Authentica
     }
 
     @Override
-    public final String getTitle2() {
+    public final String getTitle() {
         return this.identifier;
     }
 

@@ -151,7 +151,7 @@ public class ConfigurationBiometryAuthenticationChooser implements HelperCallbac
 	}
 
 	@Override
-	public final String getTitle2() {
+	public final String getTitle() {
 		// This reads from authenticationFragment, so it must be called only after that field is
 		// set.
 		return authenticationFragment.getString(R.string.biometric_title);

@@ -171,7 +171,7 @@ public class ConfigurationPasswordAuthenticationChooser implements HelperCallbac
     }
 
     @Override
-    public String getTitle2() {
+    public String getTitle() {
         return authFragment.getString(R.string.password);
     }
 

@@ -189,7 +189,7 @@ public class DonationAuthenticationChooser implements HelperCallback<Object>, Au
     }
 
     @Override // tns.bcr.banca.movil.view.modules.main.authenticationmethods.interfaces.AuthenticationCallback
-    public final String getTitle2() {
+    public final String getTitle() {
         // The virtual key flow reads its title from the application. The other flows read it from
         // the auth fragment, which must be attached for getString.
         if (AuthenticationUtils.getSecurityFactorKey().equalsIgnoreCase(AuthenticationMethodEnum.VIRTUAL_KEY.getCode())) {

@@ -95,7 +95,7 @@ public class JudicialAuthenticationChooser implements HelperCallback<Object>, Au
     }
 
     @Override
-    public final String getTitle2() {
+    public final String getTitle() {
         // A virtual key flow shows the payment title. Every other security factor shows the
         // judicial title.
         return AuthenticationUtils.getSecurityFactorKey()

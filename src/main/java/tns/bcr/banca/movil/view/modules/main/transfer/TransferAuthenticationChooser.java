@@ -68,7 +68,7 @@ public class TransferAuthenticationChooser implements HelperCallback<Object>, Au
     }
 
     @Override
-    public final String getTitle2() {
+    public final String getTitle() {
         if (AuthenticationUtils.getSecurityFactorKey().equalsIgnoreCase(AuthenticationMethodEnum.VIRTUAL_KEY.getCode())) {
             return BCRMovil.instance.getString(R.string.transference_virtual_key_title_sinpe);
         } else {

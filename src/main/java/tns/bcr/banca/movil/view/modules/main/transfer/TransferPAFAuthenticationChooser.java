@@ -217,7 +217,7 @@ public class TransferPAFAuthenticationChooser implements HelperCallback<Object>,
     }
 
     @Override
-    public String getTitle2() {
+    public String getTitle() {
         if (AuthenticationUtils
                 .getSecurityFactorKey()
                 .equalsIgnoreCase(AuthenticationMethodEnum.VIRTUAL_KEY

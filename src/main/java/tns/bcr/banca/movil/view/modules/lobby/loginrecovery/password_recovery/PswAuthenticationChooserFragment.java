@@ -69,7 +69,7 @@ public class PswAuthenticationChooserFragment extends PswRecoverFormFragment imp
     }
 
     @Override
-    public final String getTitle2() {
+    public final String getTitle() {
         // This requires methodFragment to be non-null, because the string is resolved through that
         // fragment.
         return methodFragment.getString(R.string.recover_password_title);

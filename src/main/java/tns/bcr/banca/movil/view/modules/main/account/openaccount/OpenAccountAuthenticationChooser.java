@@ -194,7 +194,7 @@ public class OpenAccountAuthenticationChooser implements HelperCallback<Object>,
     }
 
     @Override
-    public String getTitle2() {
+    public String getTitle() {
         return authenticationFragment.getString(R.string.open_account_title);
     }
 

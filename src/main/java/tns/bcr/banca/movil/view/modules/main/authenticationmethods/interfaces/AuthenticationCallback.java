@@ -15,7 +15,7 @@ public interface AuthenticationCallback {
 
     void onAuthenticationDone();
 
-    String getTitle2();
+    String getTitle();
 
     View getAnchorView();
 }

@@ -88,7 +88,7 @@ public class CardConfigParameterAuthenticationChooser extends BaseFragment imple
     }
 
     @Override
-    public String getTitle2() {
+    public String getTitle() {
         return this.tag;
     }
 

@@ -80,7 +80,7 @@ public class CardConfigUnlockCardAuthenticationChooser implements HelperCallback
     }
 
     @Override
-    public String getTitle2() {
+    public String getTitle() {
         return this.tag;
     }
 

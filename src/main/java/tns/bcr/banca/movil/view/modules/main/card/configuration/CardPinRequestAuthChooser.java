@@ -131,7 +131,7 @@ public class CardPinRequestAuthChooser implements AuthenticationCallback, Helper
     }
 
     @Override
-    public final String getTitle2() {
+    public final String getTitle() {
         return authFragment.getString(R.string.card_main_pin_title);
     }
 

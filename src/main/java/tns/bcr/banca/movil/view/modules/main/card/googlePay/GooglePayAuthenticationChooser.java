@@ -202,7 +202,7 @@ public class GooglePayAuthenticationChooser implements HelperCallback<Object>, A
 	}
 
 	@Override
-	public final String getTitle2() {
+	public final String getTitle() {
 		// Requires authenticationFragment to be non-null, unlike onDismiss.
 		return authenticationFragment.getString(R.string.google_pay_title);
 	}

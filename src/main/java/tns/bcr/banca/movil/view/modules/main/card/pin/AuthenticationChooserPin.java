@@ -123,7 +123,7 @@ public class AuthenticationChooserPin extends PinVerifyFragment implements Authe
     }
 
     @Override
-    public final String getTitle2( )
+    public final String getTitle( )
     {
 
         return BCRMovil.instance.getString( R.string.card_main_pin_title );

@@ -193,7 +193,7 @@ public class SensitiveDataAuthenticationChooser implements HelperCallback<Object
     }
 
     @Override
-    public String getTitle2() {
+    public String getTitle() {
         return authFragment.getString(R.string.sensitive_data_title);
     }
 

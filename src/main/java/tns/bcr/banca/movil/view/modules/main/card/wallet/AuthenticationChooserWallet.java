@@ -97,7 +97,7 @@ public class AuthenticationChooserWallet implements HelperCallback<Object>, Auth
     }
 
     @Override
-    public String getTitle2() {
+    public String getTitle() {
         return BCRMovil.instance.getString(R.string.wallet_beep_title);
     }
 

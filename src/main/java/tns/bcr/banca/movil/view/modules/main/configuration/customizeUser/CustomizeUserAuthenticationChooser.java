@@ -96,7 +96,7 @@ public class CustomizeUserAuthenticationChooser implements HelperCallback<Object
     }
 
     @Override
-    public final String getTitle2() {
+    public final String getTitle() {
         return authFragment.getString(R.string.customize_user_title);
     }
 

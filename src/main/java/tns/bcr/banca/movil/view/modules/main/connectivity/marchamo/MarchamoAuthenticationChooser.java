@@ -280,7 +280,7 @@ public class MarchamoAuthenticationChooser implements HelperCallback<Object>, Au
     }
 
     @Override
-    public final String getTitle2 () {
+    public final String getTitle () {
         // Needs a non-null authentication fragment to resolve the string.
         return (this.authenticationFragment.getString(R.string.payment_label_validate));
     }

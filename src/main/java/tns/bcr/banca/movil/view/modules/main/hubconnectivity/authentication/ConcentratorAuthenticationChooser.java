@@ -61,7 +61,7 @@ public class ConcentratorAuthenticationChooser implements HelperCallback<Object>
     }
 
     @Override
-    public final String getTitle2() {
+    public final String getTitle() {
         return BCRMovil.instance.getString(R.string.payment_title);
     }
 
