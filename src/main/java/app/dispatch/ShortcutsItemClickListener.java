@@ -233,12 +233,12 @@ final public class ShortcutsItemClickListener implements AdapterView.OnItemClick
                     break;
                 }
                 case 8: {
-                    MainCardsFragment.getInstance3().loadLoyaltyPlans();
+                    MainCardsFragment.getMainCardsInstance().loadLoyaltyPlans();
                     break;
                 }
                 case 9: {
                     ModuleEnum virtualCards = ModuleEnum.VIRTUAL_CARDS;
-                    MainCardsFragment mainCardsFragment = MainCardsFragment.getInstance3();
+                    MainCardsFragment mainCardsFragment = MainCardsFragment.getMainCardsInstance();
                     mainCardsFragment.openConsultCards(virtualCards);
                     break;
                 }

@@ -63,19 +63,19 @@ public class CreDebSliderAdapter extends PagerAdapter {
         binding.customCreditCard.embossedNameText.setText(item.getEmbossedName());
         binding.customCreditCard.cardNumberText.setText(item.getMaskedCardNumber());
 
-        CardConsultFragment.getInstance2().getClass();
+        CardConsultFragment.getConsultInstance().getClass();
         // The static showCardRelation flag picks the card type text. When it is set, the
         // uppercased embossing description is shown and the relation line is filled. Otherwise,
         // physical cards show the embossing description and the rest show the virtual-card label.
         if (CardBaseFragment.showCardRelation) binding.customCreditCard.cardTypeText.setText(item.getEmbossing().getDescription().toUpperCase());
         else {
 
-            CardConsultFragment.getInstance2();
+            CardConsultFragment.getConsultInstance();
             if (CardBaseFragment.isPhysicalCard) binding.customCreditCard.cardTypeText.setText(item.getEmbossing().getDescription().toUpperCase());
             else binding.customCreditCard.cardTypeText.setText(BCRMovil.instance.getString(R.string.card_virtual_type));
         }
 
-        CardConsultFragment.getInstance2().getClass();
+        CardConsultFragment.getConsultInstance().getClass();
         if (CardBaseFragment.showCardRelation)
         binding.customCreditCard.cardRelationText.setText(item.getCustomerCardRelation().getDescription().toUpperCase());
 

@@ -1374,7 +1374,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
 
             case OPTION_CONSULT_CARDS:
 
-                MainCardsFragment.getInstance3().openConsultCards(ModuleEnum.CONSULT_CARDS);
+                MainCardsFragment.getMainCardsInstance().openConsultCards(ModuleEnum.CONSULT_CARDS);
                 break;
 
             case OPTION_PIN_REQUEST:
@@ -1393,7 +1393,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
 
             case OPTION_VIRUTAL_CARDS:
                 ModuleEnum MODULO_TARJETAS = ModuleEnum.VIRTUAL_CARDS;
-                MainCardsFragment.getInstance3().openConsultCards(MODULO_TARJETAS);
+                MainCardsFragment.getMainCardsInstance().openConsultCards(MODULO_TARJETAS);
                 break;
 
             case OPTION_LOANS:

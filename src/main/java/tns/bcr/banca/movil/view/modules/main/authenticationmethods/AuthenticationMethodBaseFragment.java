@@ -174,7 +174,7 @@ public abstract class AuthenticationMethodBaseFragment extends BaseFragment {
                 CardFragment.getInstance().blockScreenViewUpdateBalance = false;
                 BaseFragment.releaseScreen();
                 CardBaseFragment.needsRefresh = true;
-                CardConsultFragment.getInstance2().firstLoad = true;
+                CardConsultFragment.getConsultInstance().firstLoad = true;
                 goHome();
                 return;
             case R.id.toolbarRightOption:

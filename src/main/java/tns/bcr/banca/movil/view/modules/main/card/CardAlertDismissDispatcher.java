@@ -46,7 +46,7 @@ public final class CardAlertDismissDispatcher implements AlertView, Serializable
         fragment.getClass();
         BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
-        fragment.openFragment(CardConsultFragment.getInstance2());
+        fragment.openFragment(CardConsultFragment.getConsultInstance());
     }
 
     private void closeValidationAlert() {

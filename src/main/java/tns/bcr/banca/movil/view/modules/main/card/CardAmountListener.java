@@ -31,15 +31,15 @@ public final class CardAmountListener implements CurrencyTextWatcher.CurrencyLis
                 // An empty value counts as 0.0. Any other value must parse as a double, for
                 // example "1500.50" gives 1500.5; otherwise parseDouble throws
                 // NumberFormatException.
-                CardConsultFragment.getInstance2().currentAmount = !cleanValue.isEmpty() ? Double.parseDouble(cleanValue) : 0.0;
-                CardConsultFragment.getInstance2().amountText = formattedValue;
+                CardConsultFragment.getConsultInstance().currentAmount = !cleanValue.isEmpty() ? Double.parseDouble(cleanValue) : 0.0;
+                CardConsultFragment.getConsultInstance().amountText = formattedValue;
                 fragment.updateButtonState();
                 return;
             }
             default:
             {
                 CardBaseFragment fragment = this.fragment;
-                CardConsultFragment.getInstance2().currentAmount = !cleanValue.isEmpty() ? Double.parseDouble(cleanValue) : 0.0;
+                CardConsultFragment.getConsultInstance().currentAmount = !cleanValue.isEmpty() ? Double.parseDouble(cleanValue) : 0.0;
                 AccountBaseModel account = CardFragment.getInstance().selectedAccount;
                 ServiceCardModel card = CardBaseFragment.getPendingCard();
                 double amount = CardBaseFragment.getCurrentAmount();

@@ -33,7 +33,7 @@ public final class CardConsultAlertDismissListener implements AlertView, Seriali
                 BaseFragmentActivity.dismissDialogs();
                 // Cleared before the reload so the consult screen does not run its first-load path
                 // again.
-                CardConsultFragment.getInstance2().firstLoad = false;
+                CardConsultFragment.getConsultInstance().firstLoad = false;
                 BCRMovil.instance.currentFragment.replaceFragment(CardConsultFragment.getInstance());
                 break;
             case 3:
@@ -93,7 +93,7 @@ public final class CardConsultAlertDismissListener implements AlertView, Seriali
                     }
                     BCRMovil.instance.currentFragment.replaceFragment(CardConsultFragment.getInstance());
                 } else {
-                    CardConsultFragment.getInstance2().firstLoad = true;
+                    CardConsultFragment.getConsultInstance().firstLoad = true;
                     fragment.resetCardState();
                     BCRMovil.instance.currentFragment.openFragment(CardConsultFragment.getInstance());
                 }

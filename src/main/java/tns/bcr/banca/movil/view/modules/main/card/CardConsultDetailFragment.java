@@ -179,26 +179,26 @@ public class CardConsultDetailFragment extends CardFragment {
                             // The payment code and pending card go into the shared instances
                             // before goToPayment runs.
                             CardFragment.getInstance().paymentReference = PaymentEnum.PS_VALUE.getCode();
-                            CardConsultFragment.getInstance2().pendingCard = this.cardModel;
+                            CardConsultFragment.getConsultInstance().pendingCard = this.cardModel;
                             openPaymentFromCard(this.cardModel);
                         }
                        break;
                     case R.id.content_cash:
                         if (this.cardModel.getDetail().getCash() > 0){
                             CardFragment.getInstance().paymentReference = PaymentEnum.PC_VALUE.getCode();
-                            CardConsultFragment.getInstance2().pendingCard = this.cardModel;
+                            CardConsultFragment.getConsultInstance().pendingCard = this.cardModel;
                             openPaymentFromCard(this.cardModel);
                         }
                         break;
                     case R.id.content_minimum:
                        if (this.cardModel.getDetail().getAmount() > 0){
                            CardFragment.getInstance().paymentReference = PaymentEnum.PM_VALUE.getCode();
-                           CardConsultFragment.getInstance2().pendingCard = this.cardModel;
+                           CardConsultFragment.getConsultInstance().pendingCard = this.cardModel;
                            openPaymentFromCard(this.cardModel);
                        }
                         break;
                     case R.id.toolbarLeftOption:
-                        CardConsultFragment.getInstance2().firstLoad = false;
+                        CardConsultFragment.getConsultInstance().firstLoad = false;
                         navigateBack();
                         break;
                     case R.id.toolbarMidOption:

@@ -124,10 +124,10 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     public static ServiceCardModel selectedCard;
     public static ServiceCardModel pendingCard;
     /**
-     * Last instance whose view was created. When this is null, getInstance2 returns a new fragment
+     * Last instance whose view was created. When this is null, getConsultInstance returns a new fragment
      * that is not attached. Writes made through it, such as firstLoad, are then lost.
      */
-    public static CardConsultFragment instance2;
+    public static CardConsultFragment consultInstance;
     public FragmentCardConsultBinding binding;
     public CreDebSliderAdapter sliderAdapter;
     public CardOptionListAdapter optionListAdapter;
@@ -201,7 +201,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         fragment.onDismiss();
     }
 
-    public static CardConsultFragment getInstance2() { return instance2 == null ? new CardConsultFragment() : instance2; }
+    public static CardConsultFragment getConsultInstance() { return consultInstance == null ? new CardConsultFragment() : consultInstance; }
 
     /**
      * Two paths, chosen by the previous instance's firstLoad. On a first load it fetches the cards
@@ -226,11 +226,11 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         debitButton = binding.debit_card_filter;
         virtualButton = binding.virtual_card_filter;
 
-        // instance2 is assigned only after initViews returns in onCreateView. So while this runs,
-        // getInstance2() is the previous instance, or a fresh one whose firstLoad is true. A flow
+        // consultInstance is assigned only after initViews returns in onCreateView. So while this runs,
+        // getConsultInstance() is the previous instance, or a fresh one whose firstLoad is true. A flow
         // that set firstLoad to false before leaving therefore gets the restore branch below
         // instead of a new fetch.
-        if(getInstance2().firstLoad) {
+        if(getConsultInstance().firstLoad) {
             ((CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class)).isBlocked = false;
             if(CardBaseFragment.primaryCard != null)
             {
@@ -268,7 +268,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
 
             // Sets firstLoad back to true so the next creation fetches again unless a flow clears
             // it first.
-            getInstance2().firstLoad = true;
+            getConsultInstance().firstLoad = true;
             // Captured because setCurrentItem can fire onPageSelected, which rewrites
             // currentPosition.
             int selectedPos = currentPosition;
@@ -410,7 +410,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 case SECURITY_DATA:
                     // firstLoad is cleared before authentication, so the screen is rebuilt from
                     // cache on return instead of being fetched again.
-                    getInstance2().firstLoad = false;
+                    getConsultInstance().firstLoad = false;
                     // The customer name comes from the cached list of the active filter, so that
                     // list must have been loaded.
                     if (firstListActive)
@@ -545,7 +545,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.getValue() == WalletStatus.WALLET_READY )
             {
                 WalletPINFragment pinFragment = new WalletPINFragment();
-                pinFragment.returnFragment = getInstance2();
+                pinFragment.returnFragment = getConsultInstance();
                 // The pending wallet state is sent at most once and then cleared, so repeated
                 // callbacks do not send it again.
                 if(walletPending && walletState != null) {
@@ -563,7 +563,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
 
         } else {
             hideLoading();
-            getInstance2().showAlert(AlertTypeEnum.ERROR, walletCardResponse.getTitle(), walletCardResponse.getDescription(), new CardConsultAlertDismissListener(this, 13));
+            getConsultInstance().showAlert(AlertTypeEnum.ERROR, walletCardResponse.getTitle(), walletCardResponse.getDescription(), new CardConsultAlertDismissListener(this, 13));
 
             if(walletPending && walletState != null) {
                 // The failure description is attached to the state before it is sent.
@@ -1044,7 +1044,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             } else if (transactionCode == CreditDebitCardEnum.ENABLE.getCode()) {
                 // firstLoad and filterType are set before authentication, so the rebuild after it
                 // restores the same filter from cache.
-                getInstance2().firstLoad = false;
+                getConsultInstance().firstLoad = false;
                 if( firstListActive )
                     filterType = CardFilterType.CREDIT;
                 else if( secondListActive )
@@ -1122,7 +1122,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                         // of the previous instance.
                         resetCardState();
                         firstListActive = true;
-                        getInstance2().returnFragment = null;
+                        getConsultInstance().returnFragment = null;
                         this.returnToFragment(new MainCardsFragment());
                         break;
                     case R.id.toolbarMidOption:
@@ -1211,12 +1211,12 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
 
             // The active-card observer is registered only on devices with an NFC adapter.
             if(NfcAdapter.getDefaultAdapter(BCRMovil.instance.currentActivity) != null) {
-                MainCardsFragment.getInstance3().getActiveCardLiveData().observe(this.getViewLifecycleOwner(), new WalletStatusObserver(this, 0));
+                MainCardsFragment.getMainCardsInstance().getActiveCardLiveData().observe(this.getViewLifecycleOwner(), new WalletStatusObserver(this, 0));
             }
 
-            // Assigned only after initViews, which depends on getInstance2() still returning the
+            // Assigned only after initViews, which depends on getConsultInstance() still returning the
             // earlier instance while it runs.
-            instance2 = this;
+            consultInstance = this;
         } catch (Exception ex) {
             ExceptionManager.recordException(ex);
         }
@@ -1361,13 +1361,13 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                             }
                         } else {
                             if (resp4.getDescription() != null) {
-                                getInstance2().showAlert(AlertTypeEnum.ERROR, resp4.getDescription(), new CardConsultAlertDismissListener(this, 10));
+                                getConsultInstance().showAlert(AlertTypeEnum.ERROR, resp4.getDescription(), new CardConsultAlertDismissListener(this, 10));
                                 if( CardBaseFragment.tertiaryCard != null ) {
                                     firstListActive = false;
                                     secondListActive = false;
                                 }
                             } else
-                                getInstance2().showAlert(AlertTypeEnum.ERROR, this.getString(R.string.app_default_error_message), new CardConsultAlertDismissListener(this, 11));
+                                getConsultInstance().showAlert(AlertTypeEnum.ERROR, this.getString(R.string.app_default_error_message), new CardConsultAlertDismissListener(this, 11));
                         }
                     }
                     // The loading indicator is hidden for every outcome of this action.
@@ -1467,7 +1467,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         {
             case GET_VIRTUAL_CARDS:
                 hideLoading();
-                getInstance2().showAlert(AlertTypeEnum.ERROR, this.getString(R.string.app_default_error_message), new CardConsultAlertDismissListener(this, 6));
+                getConsultInstance().showAlert(AlertTypeEnum.ERROR, this.getString(R.string.app_default_error_message), new CardConsultAlertDismissListener(this, 6));
                 break;
             case VERIFY:
             case GET_CATALOG:
@@ -1477,7 +1477,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 break;
             default:
                 this.showErrorMessage(this.getString(R.string.app_default_error_message));
-                BCRMovil.instance.currentFragment.navigateTo(getInstance2());
+                BCRMovil.instance.currentFragment.navigateTo(getConsultInstance());
                 break;
         }
     }
@@ -1518,7 +1518,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 break;
             default:
                 this.showErrorMessage(this.getString(R.string.app_default_error_message));
-                BCRMovil.instance.currentFragment.navigateTo(getInstance2());
+                BCRMovil.instance.currentFragment.navigateTo(getConsultInstance());
                 break;
         }
     }
@@ -1587,8 +1587,8 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 StringBuilder sb = new StringBuilder();
                 CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, sb, ": SDK Error.", "*** SDK", "ERROR");
                 CardConsultFragment.this.showErrorMessage(CardConsultFragment.this.getString(R.string.app_default_error_message));
-                // On failure the consult screen is reloaded through getInstance2.
-                BCRMovil.instance.currentFragment.replaceFragment(CardConsultFragment.getInstance2());
+                // On failure the consult screen is reloaded through getConsultInstance.
+                BCRMovil.instance.currentFragment.replaceFragment(CardConsultFragment.getConsultInstance());
             }
         }, BCRMovil.instance.getApplicationContext());
     }

@@ -35,7 +35,7 @@ class CardDetailRefreshObserver implements SingleObserver {
                 && creditCardDataResponse.getData() != null
                 && creditCardDataResponse.getData().getServiceCardList() != null
                 && !creditCardDataResponse.getData().getServiceCardList().isEmpty()) {
-            CardConsultFragment.getInstance2();
+            CardConsultFragment.getConsultInstance();
             // Updates both the static shared data and this fragment's cardData, so both hold the
             // same object.
             CardBaseFragment.primaryCard = creditCardDataResponse.getData();

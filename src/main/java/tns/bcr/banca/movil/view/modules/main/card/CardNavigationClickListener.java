@@ -46,7 +46,7 @@ public final class CardNavigationClickListener implements View.OnClickListener {
         if (fragment.cardViewModel == null) {
             fragment.cardViewModel = (CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class);
         }
-        CardConsultFragment fragment1 = CardConsultFragment.getInstance2();
+        CardConsultFragment fragment1 = CardConsultFragment.getConsultInstance();
 
         // If a virtual-card load was in progress, the consult screen is reused, set to filter
         // virtual cards and to run as a first load. Otherwise a new main cards screen opens.

@@ -33,17 +33,17 @@ public final class CardRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
       default:
           MainCardsFragment f2 = (MainCardsFragment)fragment;
-          CardConsultFragment ccf = CardConsultFragment.getInstance2();
+          CardConsultFragment ccf = CardConsultFragment.getConsultInstance();
           // Cards are reloaded on the consult instance using the same precedence as the filter:
           // credit, then debit, else virtual.
           if (CardBaseFragment.firstListActive) {
             ccf.loadCreditCards(BCRMovil.instance.user);
           } else {
-            ccf = CardConsultFragment.getInstance2();
+            ccf = CardConsultFragment.getConsultInstance();
             if (CardBaseFragment.secondListActive) {
-              CardConsultFragment.getInstance2().loadDebitCards(BCRMovil.instance.user);
+              CardConsultFragment.getConsultInstance().loadDebitCards(BCRMovil.instance.user);
             } else {
-              CardConsultFragment.getInstance2().loadVirtualCards();
+              CardConsultFragment.getConsultInstance().loadVirtualCards();
             }
           }
           f2.replaceMode = true;

@@ -48,7 +48,7 @@ public class CardSelectionFragment extends CardFragment implements UserCardsAdap
      * Set in onCreateView to the fragment whose view was created last; loadCards reuses it as the
      * shared instance.
      */
-    public static CardSelectionFragment instance3;
+    public static CardSelectionFragment selectionInstance;
     public boolean unlock;
 
     public String title;
@@ -141,7 +141,7 @@ public class CardSelectionFragment extends CardFragment implements UserCardsAdap
     public final void loadData() {
         // The shared instance is assigned before super.loadData() runs. It is the fragment from
         // onCreateView if one exists, otherwise a new one.
-        instance = instance3 != null ? instance3 : new CardSelectionFragment();
+        instance = selectionInstance != null ? selectionInstance : new CardSelectionFragment();
         super.loadData();
         // Hidden first. The branches below re-show it only for CONFIG_PARAMETERS or CONFIG_UNLOCK,
         // and filter clicks are wired only if it ends up visible.
@@ -287,7 +287,7 @@ public class CardSelectionFragment extends CardFragment implements UserCardsAdap
         try {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_card_list, container, false);
             // Set before loadCards so that loadCards picks this fragment as the shared instance.
-            instance3 = this;
+            selectionInstance = this;
             loadData();
         } catch (Exception ex) {
             ExceptionManager.recordException(ex);

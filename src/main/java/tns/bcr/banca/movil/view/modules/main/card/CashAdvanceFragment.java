@@ -86,7 +86,7 @@ public class CashAdvanceFragment extends CardFragment {
                     binding.cardviewAccountOrigin.contentOrigin.setOnClickListener(this);
                 }
             } else {
-                CardConsultFragment.getInstance2().loadCreditCards(BCRMovil.instance.user);
+                CardConsultFragment.getConsultInstance().loadCreditCards(BCRMovil.instance.user);
             }
         } catch (Exception e) {
             ExceptionManager.recordException(e);
@@ -167,8 +167,8 @@ public class CashAdvanceFragment extends CardFragment {
 
             // Only a stored amount above zero is restored. String.valueOf of a Double gives, for
             // example, "1500.0" for 1500.
-            if (CardConsultFragment.getInstance2().currentAmount != null && CardConsultFragment.getInstance2().currentAmount > 0.0) {
-                binding.labelAccountAmount.setText(String.valueOf(CardConsultFragment.getInstance2().currentAmount));
+            if (CardConsultFragment.getConsultInstance().currentAmount != null && CardConsultFragment.getConsultInstance().currentAmount > 0.0) {
+                binding.labelAccountAmount.setText(String.valueOf(CardConsultFragment.getConsultInstance().currentAmount));
             }
 
         } else {
@@ -267,11 +267,11 @@ public class CashAdvanceFragment extends CardFragment {
                     case R.id.btnCancel:
                     case R.id.toolbarLeftOption:
                         CardFragment.resetFragmentState();
-                        if (CardConsultFragment.getInstance2().launchOrigin != null) {
-                            CardConsultFragment.getInstance2().firstLoad = false;
+                        if (CardConsultFragment.getConsultInstance().launchOrigin != null) {
+                            CardConsultFragment.getConsultInstance().firstLoad = false;
                             goBack();
                         } else {
-                            CardConsultFragment.getInstance2().firstLoad = false;
+                            CardConsultFragment.getConsultInstance().firstLoad = false;
                             goBack();
                         }
                         break;
@@ -351,7 +351,7 @@ public class CashAdvanceFragment extends CardFragment {
             binding.tvAccountAmount.setVisibility(View.GONE);
             binding.labelAccountAmount.setText("");
             CardFragment.resetFragmentState();
-            CardConsultFragment.getInstance2().pendingCard = list.get(position);
+            CardConsultFragment.getConsultInstance().pendingCard = list.get(position);
             bindOriginAccount();
 
             // The button needs an amount above zero, a selected card and an origin account. Right

@@ -83,12 +83,12 @@ class CreditCardsObserver implements SingleObserver {
                 }
             } else {
                 if (response.getDescription() != null) {
-                    CardConsultFragment.getInstance2().showAlert(AlertTypeEnum.ERROR, response.getDescription(), new MainCardsDismissListener(this, 0));
+                    CardConsultFragment.getConsultInstance().showAlert(AlertTypeEnum.ERROR, response.getDescription(), new MainCardsDismissListener(this, 0));
                     // With debit cards cached, the flags switch away from the credit filter.
                     if (CardBaseFragment.secondaryCard != null)
                         CardBaseFragment.firstListActive = false;
                 } else {
-                    CardConsultFragment.getInstance2().showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message), new MainCardsDismissListener(this, 1));
+                    CardConsultFragment.getConsultInstance().showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message), new MainCardsDismissListener(this, 1));
                 }
             }
         }
@@ -99,6 +99,6 @@ class CreditCardsObserver implements SingleObserver {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         fragment.hideLoading();
         ExceptionManager.recordException((Exception) e);
-        CardConsultFragment.getInstance2().showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message), new MainCardsDismissListener(this, 2));
+        CardConsultFragment.getConsultInstance().showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message), new MainCardsDismissListener(this, 2));
     }
 }

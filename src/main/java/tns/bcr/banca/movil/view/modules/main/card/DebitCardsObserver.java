@@ -91,11 +91,11 @@ class DebitCardsObserver implements SingleObserver {
                 }
             } else {
                 if (response.getDescription() != null) {
-                    CardConsultFragment.getInstance2().showAlert(AlertTypeEnum.ERROR, response.getDescription(), new CardConsultDismissListener(this, 1));
+                    CardConsultFragment.getConsultInstance().showAlert(AlertTypeEnum.ERROR, response.getDescription(), new CardConsultDismissListener(this, 1));
                     // With debit cards cached, the flags switch away from the credit filter.
                     if(CardBaseFragment.secondaryCard != null) CardBaseFragment.firstListActive = false;
                 } else
-                    CardConsultFragment.getInstance2().showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message), new CardConsultDismissListener(this, 2));
+                    CardConsultFragment.getConsultInstance().showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message), new CardConsultDismissListener(this, 2));
             }
         }
     }
@@ -105,6 +105,6 @@ class DebitCardsObserver implements SingleObserver {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(),null);
         fragment.hideLoading();
         ExceptionManager.recordException((Exception) e);
-        CardConsultFragment.getInstance2().showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message), new CardConsultDismissListener(this, 0));
+        CardConsultFragment.getConsultInstance().showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message), new CardConsultDismissListener(this, 0));
     }
 }

@@ -63,7 +63,7 @@ class LoyaltyPlansObserver implements SingleObserver<LoyaltyPlanResponse> {
 						this.fragment.showAlert(AlertTypeEnum.ERROR, loyaltyPlanResponse.getTitle(), loyaltyPlanResponse.getDescription(), new CardAlertDismissHandler(this, 1));
 						return;
 					}
-					CardFragment.getInstance().setParentFragment(MainCardsFragment.getInstance3());
+					CardFragment.getInstance().setParentFragment(MainCardsFragment.getMainCardsInstance());
 					// The first plan is preselected before LoyaltyPlanFragment opens.
 					CardFragment.getInstance().loyaltyPlan = (LoyaltyPlanModel) CardBaseFragment.getStoredItems().get(0);
 					this.fragment.navigateTo(new LoyaltyPlanFragment());

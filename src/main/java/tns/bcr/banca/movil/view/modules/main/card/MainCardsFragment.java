@@ -65,12 +65,12 @@ import tns.bcr.banca.movil.viewmodel.main.general.MainCardsViewModel;
 
 /**
  * Main cards menu screen. It builds the option grid and sends each option (consult cards, PIN,
- * wallet, loyalty plans, Google Pay) to its flow. A shared instance is kept in instance4.
+ * wallet, loyalty plans, Google Pay) to its flow. A shared instance is kept in mainCardsInstance.
  */
 public class MainCardsFragment extends CardFragment {
 
     // Static instance variables
-    public static MainCardsFragment instance4 = null;
+    public static MainCardsFragment mainCardsInstance = null;
 
     public final String logTag = MainCardsFragment.class.getSimpleName();
 
@@ -90,32 +90,32 @@ public class MainCardsFragment extends CardFragment {
      * Creates an instance only when none is stored. Otherwise it returns whatever the constructor
      * last stored.
      */
-    public static MainCardsFragment getInstance3() {
-        if (instance4 == null){
-            instance4 = new MainCardsFragment();
+    public static MainCardsFragment getMainCardsInstance() {
+        if (mainCardsInstance == null){
+            mainCardsInstance = new MainCardsFragment();
         }
-        return instance4;
+        return mainCardsInstance;
     }
 
     /**
-     * Every construction overwrites instance4, so callers of getInstance3() get the most recently
+     * Every construction overwrites mainCardsInstance, so callers of getMainCardsInstance() get the most recently
      * created fragment, which may not be the attached one.
      */
     public MainCardsFragment() {
         ModuleEnum module = ModuleEnum.INTERNAL_TRANSFER;
-        instance4 = this;
+        mainCardsInstance = this;
     }
 
     /**
-     * Clearing instance2 first makes getInstance2() build a new consult fragment, so flags from an
+     * Clearing consultInstance first makes getConsultInstance() build a new consult fragment, so flags from an
      * earlier visit don't carry over. The static consult and wallet modes are set before
      * navigating.
      */
     public final void openConsultCards(ModuleEnum moduleEnum) {
-        CardConsultFragment.instance2  = null;    // Release the cached instance
-        CardConsultFragment consultFragment = CardConsultFragment.getInstance2();
+        CardConsultFragment.consultInstance  = null;    // Release the cached instance
+        CardConsultFragment consultFragment = CardConsultFragment.getConsultInstance();
 
-        CardConsultFragment.getInstance2().firstLoad = true;
+        CardConsultFragment.getConsultInstance().firstLoad = true;
         CardBaseFragment.consultMode = true;
         CardBaseFragment.walletMode = false;
         // Only VIRTUAL_CARDS turns the virtual filter on. Any other module, CONSULT_CARDS
@@ -222,7 +222,7 @@ public class MainCardsFragment extends CardFragment {
     @Override
     public final void onWalletCardLoaded(WalletCardResponse response) {
         CardFragment.getInstance().walletCardResponse = response;
-        MainCardsFragment.getInstance3();
+        MainCardsFragment.getMainCardsInstance();
         ArrayList cards = new ArrayList();
         cards.addAll(CardFragment.getInstance().getWalletCards());
         cards.addAll(CardFragment.getInstance().getVirtualCards());
@@ -236,7 +236,7 @@ public class MainCardsFragment extends CardFragment {
                     !BCRMovil.instance.currentActivity.getWalletViewModel().isUserAuthenticated() &&
                     BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.getValue() == WalletStatus.WALLET_READY) {
                 CardBaseFragment fragment = new WalletPINFragment();
-                fragment.parentFragment = MainCardsFragment.getInstance3();
+                fragment.parentFragment = MainCardsFragment.getMainCardsInstance();
 
                 // Clearing bitacoraState after sending keeps the same entry from being logged
                 // twice. pendingWalletLog itself stays set.
@@ -256,7 +256,7 @@ public class MainCardsFragment extends CardFragment {
         } else {
             this.hideLoader();
 
-            MainCardsFragment.getInstance3().showAlert(
+            MainCardsFragment.getMainCardsInstance().showAlert(
                     AlertTypeEnum.ERROR,
                     response.getTitle(),
                     response.getDescription(),
@@ -363,8 +363,8 @@ public class MainCardsFragment extends CardFragment {
             this.binding.gridLayout.addView(sliderBinding.getRoot());
         }
 
-        MainCardsFragment.getInstance3().clearSelection();
-        CardConsultFragment.getInstance2().virtualLoading = false;
+        MainCardsFragment.getMainCardsInstance().clearSelection();
+        CardConsultFragment.getConsultInstance().virtualLoading = false;
     }
 
     @Override
@@ -491,7 +491,7 @@ public class MainCardsFragment extends CardFragment {
             // getDefaultAdapter returns null on devices without NFC, so the active card is
             // observed only where NFC exists.
             if (mNfcAdapter != null) { // Check nfc
-                MainCardsFragment.getInstance3().getActiveCardLiveData().observe(
+                MainCardsFragment.getMainCardsInstance().getActiveCardLiveData().observe(
                         this,
                         new WalletStatusObserver(this, 1));
             }

@@ -75,7 +75,7 @@ public class PaymentCardFragment extends CardFragment {
 					setClickListeners();
 					updateButtonState();
 				} else {
-					CardConsultFragment.getInstance2().showErrorMessage();
+					CardConsultFragment.getConsultInstance().showErrorMessage();
 				}
 			} catch (Exception exception) {
 				ExceptionManager.recordException(exception);
@@ -149,11 +149,11 @@ public class PaymentCardFragment extends CardFragment {
 						// Back goes to where the flow came from. From the detail screen, that
 						// screen is shown again. From the consult screen, the fragment manager's
 						// V() runs before the replacement. Otherwise navigateBack is used.
-						if (CardConsultFragment.getInstance2().previousFragment instanceof CardConsultDetailFragment) {
-							replaceFragment(CardConsultFragment.getInstance2().previousFragment);
-						} else if (CardConsultFragment.getInstance2().previousFragment instanceof CardConsultFragment) {
+						if (CardConsultFragment.getConsultInstance().previousFragment instanceof CardConsultDetailFragment) {
+							replaceFragment(CardConsultFragment.getConsultInstance().previousFragment);
+						} else if (CardConsultFragment.getConsultInstance().previousFragment instanceof CardConsultFragment) {
 							BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
-							replaceFragment(CardConsultFragment.getInstance2().previousFragment);
+							replaceFragment(CardConsultFragment.getConsultInstance().previousFragment);
 						} else {
 							navigateBack();
 						}
@@ -234,12 +234,12 @@ public class PaymentCardFragment extends CardFragment {
 	}
 
 	public final void restoreSelection() {
-		if (CardConsultFragment.getInstance2().getPaymentReference() != null) {
-			if (CardConsultFragment.getInstance2().getPaymentReference().equals(PaymentEnum.PA_VALUE.getCode())) {
+		if (CardConsultFragment.getConsultInstance().getPaymentReference() != null) {
+			if (CardConsultFragment.getConsultInstance().getPaymentReference().equals(PaymentEnum.PA_VALUE.getCode())) {
 				setupAmountInput(new CardAmountListener(this, 0), this);
 				// A restored "other" choice refills the field only when the stored amount is above
 				// 0. Otherwise only the watcher is bound.
-				String amount = CardConsultFragment.getInstance2().currentAmount != null && CardConsultFragment.getInstance2().currentAmount > 0 ? CardConsultFragment.getInstance2().amountText : null;
+				String amount = CardConsultFragment.getConsultInstance().currentAmount != null && CardConsultFragment.getConsultInstance().currentAmount > 0 ? CardConsultFragment.getConsultInstance().amountText : null;
 				if (amount != null) {
 					highlightConcept(binding.conceptOtherView.getId());
 					binding.otherAmountLabel.setVisibility(View.VISIBLE);
@@ -251,15 +251,15 @@ public class PaymentCardFragment extends CardFragment {
 					amountLocked = false;
 					updateButtonState();
 				}
-			} else if (CardConsultFragment.getInstance2().getPaymentReference().equals(PaymentEnum.PC_VALUE.getCode())) {
+			} else if (CardConsultFragment.getConsultInstance().getPaymentReference().equals(PaymentEnum.PC_VALUE.getCode())) {
 				// The watcher is detached before the click is replayed, so clearing the field
 				// inside selectPayment does not report an amount change.
 				binding.otherAmountEdit.removeTextChangedListener(amountWatcher);
 				onClick(binding.countedContent);
-			} else if (CardConsultFragment.getInstance2().getPaymentReference().equals(PaymentEnum.PM_VALUE.getCode())) {
+			} else if (CardConsultFragment.getConsultInstance().getPaymentReference().equals(PaymentEnum.PM_VALUE.getCode())) {
 				binding.otherAmountEdit.removeTextChangedListener(amountWatcher);
 				onClick(binding.minimumContent);
-			} else if (CardConsultFragment.getInstance2().getPaymentReference().equals(PaymentEnum.PS_VALUE.getCode())) {
+			} else if (CardConsultFragment.getConsultInstance().getPaymentReference().equals(PaymentEnum.PS_VALUE.getCode())) {
 				binding.otherAmountEdit.removeTextChangedListener(amountWatcher);
 				onClick(binding.cashContent);
 			}
@@ -316,7 +316,7 @@ public class PaymentCardFragment extends CardFragment {
 			CardFragment.resetFragmentState();
 			getInstance().selectedAccount = null;
 			showAccountInfo();
-			CardConsultFragment.getInstance2().pendingCard = cardList.get(pos);
+			CardConsultFragment.getConsultInstance().pendingCard = cardList.get(pos);
 			highlightConcept(-1);
 			clearAmount();
 			updateButtonState();
@@ -352,10 +352,10 @@ public class PaymentCardFragment extends CardFragment {
 			try {
 				clearAmount();
 				highlightConcept(selectedConcept);
-				CardConsultFragment.getInstance2().paymentReference = selectedPayment.getCode();
-				CardConsultFragment.getInstance2().currentAmount = selectedAmount;
+				CardConsultFragment.getConsultInstance().paymentReference = selectedPayment.getCode();
+				CardConsultFragment.getConsultInstance().currentAmount = selectedAmount;
 				// This is read after clearAmount, so it holds the field's text after clearing.
-				CardConsultFragment.getInstance2().amountText = binding.otherAmountEdit.getText().toString();
+				CardConsultFragment.getConsultInstance().amountText = binding.otherAmountEdit.getText().toString();
 				updateButtonState();
 				updateButtonState();
 			} catch (Exception exception) {
@@ -370,11 +370,11 @@ public class PaymentCardFragment extends CardFragment {
 			if (binding.otherAmountEdit.getText().toString().isEmpty()) {
 				// An empty field resets the stored amount to 0.0, so the amount of a concept
 				// chosen earlier does not carry over.
-				CardConsultFragment.getInstance2().currentAmount = 0.0;
+				CardConsultFragment.getConsultInstance().currentAmount = 0.0;
 			}
 			updateButtonState();
 			highlightConcept(binding.conceptOtherView.getId());
-			CardConsultFragment.getInstance2().paymentReference = PaymentEnum.PA_VALUE.getCode();
+			CardConsultFragment.getConsultInstance().paymentReference = PaymentEnum.PA_VALUE.getCode();
 			binding.otherAmountLabel.setVisibility(View.VISIBLE);
 			binding.otherAmountEdit.setHint("");
 			binding.otherAmountEdit.setFocusableInTouchMode(true);
@@ -439,7 +439,7 @@ public class PaymentCardFragment extends CardFragment {
 
 			// With no origin account and no payment chosen, every amount input and validation are
 			// disabled. With a stored code they are left as they are.
-			if (CardConsultFragment.getInstance2().getPaymentReference() == null) {
+			if (CardConsultFragment.getConsultInstance().getPaymentReference() == null) {
 				binding.otherAmountEdit.setEnabled(false);
 				binding.minimumContent.setEnabled(false);
 				binding.cashContent.setEnabled(false);

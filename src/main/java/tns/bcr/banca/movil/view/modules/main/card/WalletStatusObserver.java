@@ -69,7 +69,7 @@ public final class WalletStatusObserver implements Observer {
               }
               else {
                   message = cardConsultFragment.getString(R.string.wallet_user_not_match);
-                  CardConsultFragment ccf = CardConsultFragment.getInstance2();
+                  CardConsultFragment ccf = CardConsultFragment.getConsultInstance();
                   ccf.showAlert(AlertTypeEnum.ERROR, message, new CardConsultAlertDismissListener(cardConsultFragment,4));
               }
               break;
@@ -132,7 +132,7 @@ public final class WalletStatusObserver implements Observer {
                 cardMainFragment.requestPinCardsData();
               }else {
                 message = cardMainFragment.getString(R.string.wallet_user_not_match);
-                MainCardsFragment mcf = MainCardsFragment.getInstance3();
+                MainCardsFragment mcf = MainCardsFragment.getMainCardsInstance();
                 mcf.showAlert(AlertTypeEnum.ERROR, message, new MainCardsDismissAction(cardMainFragment,3));
               }
               break;

@@ -142,7 +142,7 @@ public class FileFragment extends BaseFragment implements Serializable {
                         cardFragment.navigateTo(cardMovementFragment);
                         return;
                     } else if (this.serviceCard != null) {
-                        CardConsultFragment cardConsultFragment = CardConsultFragment.getInstance2();
+                        CardConsultFragment cardConsultFragment = CardConsultFragment.getConsultInstance();
                         ServiceCardModel serviceCardModel = this.serviceCard;
                         CardMovementFragment cardMovementFragment2 = new CardMovementFragment();
                         CardConsultFragment.getInstance().selectedServiceCard = serviceCardModel;

@@ -363,7 +363,7 @@ public class CardParameterFragment extends CardFragment {
 
                     case R.id.toolbarLeftOption:
                         // This resets firstLoad on the shared consult screen before going back.
-                        CardConsultFragment.getInstance2().firstLoad = false;
+                        CardConsultFragment.getConsultInstance().firstLoad = false;
                         this.goBack();
                         break;
 

@@ -57,14 +57,14 @@ public class LockCardFragment extends CardFragment {
      * Returns the fragment whose onCreateView ran last. A new one is created here only when none
      * exists yet. OfficeFragment reaches this screen's view model through it.
      */
-    public static LockCardFragment getInstance5() {
-        if (instance6 == null) {
-            instance6 = new LockCardFragment();
+    public static LockCardFragment getLockCardInstance() {
+        if (lockCardInstance == null) {
+            lockCardInstance = new LockCardFragment();
         }
-        return instance6;
+        return lockCardInstance;
     }
 
-    public static LockCardFragment instance6 = null;
+    public static LockCardFragment lockCardInstance = null;
 
     /**
      * Clears all three reason buttons, disables Apply, puts the placeholder back on the office
@@ -259,11 +259,11 @@ public class LockCardFragment extends CardFragment {
         // Disabled even if a restored reason enabled it above. It ends up enabled only when
         // isLocked is set, or later when a reason is tapped.
         binding.labelRetirementOffice.setEnabled(false);
-        // instance6 is assigned in onCreateView before setupViews runs, so these listeners point
+        // lockCardInstance is assigned in onCreateView before setupViews runs, so these listeners point
         // to this fragment.
-        binding.contentStole.setOnClickListener(instance6);
-        binding.contentLost.setOnClickListener(instance6);
-        binding.contentFraud.setOnClickListener(instance6);
+        binding.contentStole.setOnClickListener(lockCardInstance);
+        binding.contentLost.setOnClickListener(lockCardInstance);
+        binding.contentFraud.setOnClickListener(lockCardInstance);
 
         if(viewModel.isLocked) binding.labelRetirementOffice.setEnabled(true);
 
@@ -301,7 +301,7 @@ public class LockCardFragment extends CardFragment {
         // Passes the saved office id so the office list can mark it, and passes this screen so
         // OfficeFragment can go back to it.
         args.putString("ID_OFFICE", CardBaseFragment.getOfficeId());
-        args.putSerializable("previousFragment", getInstance5());
+        args.putSerializable("previousFragment", getLockCardInstance());
         getInstance().userCard = selectedCard;
        getInstance().register(LockCardFragment.this);
         getInstance().unregister(this);
@@ -325,7 +325,7 @@ public class LockCardFragment extends CardFragment {
 
                     case R.id.toolbarLeftOption:
                         disableLockOptions();
-                        CardConsultFragment.getInstance2().firstLoad = false;
+                        CardConsultFragment.getConsultInstance().firstLoad = false;
                         goBackTo(viewModel.baseFragment);
                         break;
                     case R.id.toolbarMidOption:
@@ -382,9 +382,9 @@ public class LockCardFragment extends CardFragment {
             currentFragment = this;
             getInstance().flowType = "B";
 
-            // Must be set before setupViews, which registers instance6 as the click listener for
+            // Must be set before setupViews, which registers lockCardInstance as the click listener for
             // the reason rows.
-            instance6 = this;
+            lockCardInstance = this;
 
             setupViews();
 

@@ -58,13 +58,13 @@ public class OfficeFragment extends CardFragment implements OnConceptClickListen
         getInstance().register(OfficeFragment.this);
         // isLocked makes the next LockCardFragment enable the office label again in its
         // setupViews.
-        LockCardFragment.getInstance5().viewModel.isLocked = true;
-        LockCardFragment.getInstance5().viewModel.isUnlocking = false;
+        LockCardFragment.getLockCardInstance().viewModel.isLocked = true;
+        LockCardFragment.getLockCardInstance().viewModel.isUnlocking = false;
         UserCardModel selectedCard = getInstance().userCard;
 
         Bundle args = new Bundle();
         // A fresh LockCardFragment is built rather than returning to the old one. Its onCreateView
-        // makes it the new getInstance5() result.
+        // makes it the new getLockCardInstance() result.
         LockCardFragment fragment = new LockCardFragment();
         try {
             args.putBoolean("IS_DYNAMIC", false);
@@ -117,7 +117,7 @@ public class OfficeFragment extends CardFragment implements OnConceptClickListen
                     case R.id.toolbarLeftOption:
                         // Without a previous screen from the arguments, this falls back to home.
                         if (previousFragment != null) {
-                            LockCardFragment.getInstance5().viewModel.isLocked = true;
+                            LockCardFragment.getLockCardInstance().viewModel.isLocked = true;
                           goBackTo(previousFragment);
                         } else {
                             goHome();
@@ -313,7 +313,7 @@ public class OfficeFragment extends CardFragment implements OnConceptClickListen
             Bundle args = getArguments();
             if(args != null && !args.isEmpty()) {
                 // While unlocking, no office id is passed to the adapter.
-                officeId = LockCardFragment.getInstance5().viewModel.isUnlocking ? null : args.getString("ID_OFFICE");
+                officeId = LockCardFragment.getLockCardInstance().viewModel.isUnlocking ? null : args.getString("ID_OFFICE");
                 Object object = args.getSerializable("previousFragment");
                 previousFragment = object != null ? (BaseFragment) object : null;
                 // Clearing the bundle makes a later call find it empty and keep the values read

@@ -252,7 +252,7 @@ public class PinRequestFragment extends CardFragment {
             if (!OnTouchView.isTouched()) {
                 switch (v.getId()) {
                     case R.id.toolbarLeftOption:
-                        CardConsultFragment.getInstance2().firstLoad = false;
+                        CardConsultFragment.getConsultInstance().firstLoad = false;
                         navigateBack();
                         break;
                     case R.id.toolbarMidOption:

@@ -60,7 +60,7 @@ public class UnlockCardFragment extends CardFragment {
 
             Bundle args = new Bundle();
             args.putSerializable("OPTION", CardConfigurationEnum.CONFIG_UNLOCK);
-            args.putSerializable("previousFragment", CardConsultFragment.getInstance2());
+            args.putSerializable("previousFragment", CardConsultFragment.getConsultInstance());
             args.putSerializable("ITEM", (Serializable) CardFragment.getInstance().selectedItem);
             args.putBoolean("UNLOCK", true);
 
@@ -152,8 +152,8 @@ public class UnlockCardFragment extends CardFragment {
                 OnTouchView.setTouched(true);
                 switch (v.getId()) {
                     case R.id.toolbarLeftOption:
-                        CardConsultFragment.getInstance2().firstLoad = false;
-                        navigateTo(CardConsultFragment.getInstance2());
+                        CardConsultFragment.getConsultInstance().firstLoad = false;
+                        navigateTo(CardConsultFragment.getConsultInstance());
                         break;
                     case R.id.toolbarMidOption:
                         // Going home resets isBlocked and cardType on the shared view model.

@@ -223,7 +223,7 @@ public class GooglePayCardToActivateFragment extends GooglePayMainFragment {
             if (cardList.size() > 0) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("OPTION", GooglePayEnum.ACTIVATE_CARD);
-                bundle.putSerializable("previousFragment", GooglePayMainFragment.getInstance6());
+                bundle.putSerializable("previousFragment", GooglePayMainFragment.getGooglePayInstance());
                 bundle.putSerializable("ITEM", getSelectedCard());
 
                 List creditCards = this.creditCards;

@@ -52,7 +52,7 @@ import tns.bcr.banca.movil.view.modules.main.card.MainCardsFragment;
 public class GooglePayMainFragment extends CardFragment
         implements HelperCallback, GooglePaySliderAdapter.SliderListener {
 
-    public static GooglePayMainFragment instance7;
+    public static GooglePayMainFragment googlePayInstance;
     public static WalletCardModel pendingCard;
     public static UserAddressModel pendingAddress;
     public FragmentCardGooglePayWalletMainBinding binding;
@@ -66,8 +66,8 @@ public class GooglePayMainFragment extends CardFragment
      * Returns the registered instance if there is one; otherwise a fresh fragment that becomes the
      * instance only once its view is created.
      */
-    public static GooglePayMainFragment getInstance6() {
-        GooglePayMainFragment current = instance7;
+    public static GooglePayMainFragment getGooglePayInstance() {
+        GooglePayMainFragment current = googlePayInstance;
         return current == null ? new GooglePayMainFragment() : current;
     }
 
@@ -83,7 +83,7 @@ public class GooglePayMainFragment extends CardFragment
                     DataBindingUtil.inflate(
                             inflater, R.layout.fragment_card_google_pay_wallet_main, container, false);
             BCRMovil.instance.currentFragment = this;
-            instance7 = this;
+            googlePayInstance = this;
             initialize();
             // getSimpleName must match exactly, so an instance of a subclass gets no slider.
             if (BCRMovil.instance.currentFragment != null
@@ -126,13 +126,13 @@ public class GooglePayMainFragment extends CardFragment
                         pendingAddress = null;
                         // Returns to the consult screen only when it came from one, asking it to
                         // check again; any other origin clears the stack and opens the card list.
-                        if (CardConsultFragment.getInstance2().previousFragment != null
-                                && CardConsultFragment.getInstance2().previousFragment instanceof CardConsultFragment) {
-                            CardConsultFragment.getInstance2().firstLoad = false;
-                            ((CardConsultFragment) CardConsultFragment.getInstance2().previousFragment)
+                        if (CardConsultFragment.getConsultInstance().previousFragment != null
+                                && CardConsultFragment.getConsultInstance().previousFragment instanceof CardConsultFragment) {
+                            CardConsultFragment.getConsultInstance().firstLoad = false;
+                            ((CardConsultFragment) CardConsultFragment.getConsultInstance().previousFragment)
                                     .firstCheck = true;
-                            CardConsultFragment.getInstance2().firstLoad = false;
-                            navigateTo(CardConsultFragment.getInstance2().previousFragment);
+                            CardConsultFragment.getConsultInstance().firstLoad = false;
+                            navigateTo(CardConsultFragment.getConsultInstance().previousFragment);
                         } else {
                             BaseFragment.clearAllFragments();
                             navigateTo(new MainCardsFragment());
@@ -255,8 +255,8 @@ public class GooglePayMainFragment extends CardFragment
                 // Choosing the option already shown does nothing; a real change clears the
                 // selected card and address because they belong to the other list, then rebuilds
                 // the slider.
-                if (!newCardOption.equals(getInstance6().cardOption)) {
-                    getInstance6().cardOption = newCardOption;
+                if (!newCardOption.equals(getGooglePayInstance().cardOption)) {
+                    getGooglePayInstance().cardOption = newCardOption;
                     CardFragment cardFragment = CardFragment.getInstance();
                     cardFragment.selectedCard = null;
                     pendingAddress = null;

@@ -201,7 +201,7 @@ public class InvitationGPFragment extends BaseFragment implements HelperCallback
                     dismissDialogs();
                     clearIntentExtras();
                 } else if (BCRMovil.instance.currentFragment instanceof CardConsultFragment) {
-                    CardConsultFragment.getInstance2().firstLoad = false;
+                    CardConsultFragment.getConsultInstance().firstLoad = false;
                     navigateTo(BCRMovil.instance.currentFragment);
                 } else {
                     navigateTo(new MainCardsFragment());

@@ -138,7 +138,7 @@ public class CardMovementFragment extends CardFragment {
             this.binding.paymentCardSlider.addOnPageChangeListener(this);
             // While the consult screen is still loading, the position comes from the current card.
             // Otherwise it comes from the card selected on CardFragment.
-            if (CardConsultFragment.getInstance2().pageLoading) {
+            if (CardConsultFragment.getConsultInstance().pageLoading) {
                 this.binding.paymentCardSlider.setCurrentItem(this.sliderAdapter.getItemPosition(CardBaseFragment.getPendingCard()));
             } else {
                 this.binding.paymentCardSlider.setCurrentItem(this.sliderAdapter.getItemPosition(CardFragment.getInstance().selectedCard));
@@ -206,14 +206,14 @@ public class CardMovementFragment extends CardFragment {
                     case R.id.toolbarLeftOption:
                         // The consult screen is marked as not on its first load before it is shown
                         // again.
-                        CardConsultFragment.getInstance2().firstLoad = false;
+                        CardConsultFragment.getConsultInstance().firstLoad = false;
                         BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
-                        navigateTo(CardConsultFragment.getInstance2());
+                        navigateTo(CardConsultFragment.getConsultInstance());
                         return;
                     case R.id.toolbarMidOption:
                         // Clearing this makes the next setupCardSlider position on CardFragment's
                         // selectedCard.
-                        CardConsultFragment.getInstance2().pageLoading = false;
+                        CardConsultFragment.getConsultInstance().pageLoading = false;
                         onToolbarMidOption();
                         return;
                     case R.id.toolbarRightOption:
@@ -257,7 +257,7 @@ public class CardMovementFragment extends CardFragment {
                 // Shared state is reset before the new card is stored and its movements are
                 // requested.
                 CardFragment.resetFragmentState();
-                CardConsultFragment.getInstance2().pendingCard = serviceCardList.get(i);
+                CardConsultFragment.getConsultInstance().pendingCard = serviceCardList.get(i);
                 requestCardMovements(serviceCardList.get(i).getCardNumber(), BCRMovil.instance.user.getPersonalIdentification());
                 return;
             }

@@ -74,8 +74,8 @@ public class BillAddressVirtualFragment extends CardFragment {
             // resets navigation.
             case R.id.toolbarLeftOption:
             case R.id.btnCancelAdress:
-                CardConsultFragment.getInstance2().firstLoad = false;
-                CardConsultFragment.getInstance2().virtualFilter = true;
+                CardConsultFragment.getConsultInstance().firstLoad = false;
+                CardConsultFragment.getConsultInstance().virtualFilter = true;
                 navigateBack();
                 break;
             case R.id.btnConfirmAdress:
@@ -83,7 +83,7 @@ public class BillAddressVirtualFragment extends CardFragment {
                     // The field text and the customer e-mail of the consult's customer data (where
                     // bindCardData reads the address) go to requestVirtualAddress. Any exception is
                     // recorded and shown as a generic error, and the screen stays open.
-                    requestVirtualAddress(String.valueOf(binding.etBillAdress.getText()), CardConsultFragment.getInstance2().customerData.getCustomerEmail(), this);
+                    requestVirtualAddress(String.valueOf(binding.etBillAdress.getText()), CardConsultFragment.getConsultInstance().customerData.getCustomerEmail(), this);
 
                 } catch (Exception ex) {
                     ExceptionManager.recordException(ex);
@@ -116,7 +116,7 @@ public class BillAddressVirtualFragment extends CardFragment {
         ServiceCardModel serviceData = getInstance().serviceCard;
         if (serviceData != null) {
             setLoading(false);
-            String invoiceAddress = CardConsultFragment.getInstance2().customerData.getInvoiceAddress();
+            String invoiceAddress = CardConsultFragment.getConsultInstance().customerData.getInvoiceAddress();
             binding.etBillAdress.setVisibility(View.VISIBLE);
             binding.etBillAdress.setEnabled(true);
             binding.etBillAdress.setOnFocusChangeListener(this);
@@ -229,8 +229,8 @@ public class BillAddressVirtualFragment extends CardFragment {
     public final void onDismiss() {
         try {
             BaseFragmentActivity.clearAllFragments();
-            CardConsultFragment.getInstance2().firstLoad = true;
-            CardConsultFragment.getInstance2().virtualFilter = true;
+            CardConsultFragment.getConsultInstance().firstLoad = true;
+            CardConsultFragment.getConsultInstance().virtualFilter = true;
             navigateBack();
         } catch (Exception ex) {
             ExceptionManager.recordException(ex);
@@ -245,7 +245,7 @@ public class BillAddressVirtualFragment extends CardFragment {
                 // Blurring an empty field brings the saved invoice address back instead of leaving
                 // it blank.
                 if (!hasFocus && CommonUtils.isEmptyText((EditText) view)) {
-                    binding.etBillAdress.setText(CardConsultFragment.getInstance2().customerData.getInvoiceAddress());
+                    binding.etBillAdress.setText(CardConsultFragment.getConsultInstance().customerData.getInvoiceAddress());
                 }
                 break;
         }

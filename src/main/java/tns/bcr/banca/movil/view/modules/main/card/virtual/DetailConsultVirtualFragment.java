@@ -192,7 +192,7 @@ public class DetailConsultVirtualFragment extends CardFragment {
                     case R.id.toolbarLeftOption:
                         // Cleared so the consult screen is not handled as a first load when we
                         // return to it.
-                        CardConsultFragment.getInstance2().firstLoad = false;
+                        CardConsultFragment.getConsultInstance().firstLoad = false;
                         goBack();
                         break;
                     default:

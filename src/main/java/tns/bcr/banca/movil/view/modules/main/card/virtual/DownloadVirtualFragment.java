@@ -241,7 +241,7 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
             CreditCardDataResponse cardServiceResponse = (CreditCardDataResponse) response;
             OnTouchView.setTouched(false);
             this.onDismiss();
-            CardConsultFragment.getInstance2().virtualFilter = true;
+            CardConsultFragment.getConsultInstance().virtualFilter = true;
             this.openFragment(CardFragment.getInstance().getPreviousFragment());
         }
     }
@@ -267,7 +267,7 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
                         break;
                     case R.id.toolbarLeftOption:
                         DownloadVirtualFragment.this.onDismiss();
-                        CardConsultFragment.getInstance2().firstLoad = false;
+                        CardConsultFragment.getConsultInstance().firstLoad = false;
                         goBack();
                         break;
                     case R.id.toolbarRightOption:

@@ -156,7 +156,7 @@ public class SensitiveDataFragment extends BaseFragment implements HelperCallbac
 
         // Cards that are physical, or were originally physical, show the embossing description.
         // All others show the fixed virtual type text.
-        if (CardConsultFragment.getInstance2().cardPhysical || CardConsultFragment.getInstance2().cardPhysicalOrig) {
+        if (CardConsultFragment.getConsultInstance().cardPhysical || CardConsultFragment.getConsultInstance().cardPhysicalOrig) {
             binding.cardviewContentCredit.customCreditCard.cardTypeText.setText(card.getEmbossing().getDescription().toUpperCase());
         } else {
             binding.cardviewContentCredit.customCreditCard.cardTypeText.setText(BCRMovil.instance.getString(R.string.card_virtual_type));
@@ -256,7 +256,7 @@ public class SensitiveDataFragment extends BaseFragment implements HelperCallbac
                         // Resets the card consult state (physical, first load) before leaving for
                         // home.
                         CardBaseFragment.cardPhysical = true;
-                        CardConsultFragment.getInstance2().firstLoad = true;
+                        CardConsultFragment.getConsultInstance().firstLoad = true;
                         // Stops the timer without the timeout warning.
                         handleTimeout(false);
                         // The secure flag must be off before leaving so onDestroyView can clear
@@ -268,7 +268,7 @@ public class SensitiveDataFragment extends BaseFragment implements HelperCallbac
                         handleTimeout(false);
                         MainActivity.getInstance().setSecureFlagEnabled(false);
                         BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
-                        openFragment(CardConsultFragment.getInstance2());
+                        openFragment(CardConsultFragment.getConsultInstance());
                         break;
                     case R.id.toolbarRightOption:
                         // The secure flag is dropped before the logout dialog opens, whatever the

@@ -21,12 +21,12 @@ public final class UploadDismissAction implements AlertView, Serializable {
                 fragment.onDismiss();
                 break;
             default:
-                // Creating instance10 on demand means reading returnFragment never dereferences
+                // Creating uploadVirtualInstance on demand means reading returnFragment never dereferences
                 // null.
-                if (UploadVirtualFragment.instance10 == null) {
-                    UploadVirtualFragment.instance10 = new UploadVirtualFragment();
+                if (UploadVirtualFragment.uploadVirtualInstance == null) {
+                    UploadVirtualFragment.uploadVirtualInstance = new UploadVirtualFragment();
                 }
-                fragment.replaceFragment(UploadVirtualFragment.instance10.returnFragment);
+                fragment.replaceFragment(UploadVirtualFragment.uploadVirtualInstance.returnFragment);
                 fragment.onDismiss();
                 break;
         }

@@ -94,7 +94,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
     public AccountBaseModel account;
     public CardModelCreditCard creditCard;
     public boolean noAccounts;
-    public static UploadVirtualFragment instance10;
+    public static UploadVirtualFragment uploadVirtualInstance;
     /** Pantalla que recibe la cuenta o tarjeta elegida en la selección de origen */
     public static UploadVirtualFragment instance;
     /** Cuentas de origen disponibles */
@@ -352,12 +352,12 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is inflated once and reused, so later calls return the same root view.
-        // instance10 is reassigned to this fragment on every call.
+        // uploadVirtualInstance is reassigned to this fragment on every call.
         try {
             if (binding == null) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_virtual_upload, container, false);
             }
-            instance10 = this;
+            uploadVirtualInstance = this;
             // If the reused root still belongs to a previous parent, that parent's pending
             // transition on it is ended first.
             if (binding.getRoot().getParent() != null) {
@@ -629,7 +629,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
                         // CardConsultFragment's firstLoad. From the confirmation frame, it only
                         // returns to the upload frame.
                         if (binding.frameUpload.getVisibility() == View.VISIBLE) {
-                            CardConsultFragment.getInstance2().firstLoad = false;
+                            CardConsultFragment.getConsultInstance().firstLoad = false;
                             goBack();
                         } else {
                             binding.frameUpload.setVisibility(View.VISIBLE);

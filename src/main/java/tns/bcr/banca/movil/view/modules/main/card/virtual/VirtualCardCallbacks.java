@@ -51,12 +51,12 @@ public final class VirtualCardCallbacks implements CurrencyTextWatcher.CurrencyL
         // Refresh expects a TermsConditionsVirtual. It reloads the selected list, checking credit
         // before debit, and falls back to virtual cards.
         TermsConditionsVirtual t = (TermsConditionsVirtual)fragment;
-        if (CardConsultFragment.getInstance2().firstListActive) {
-            CardConsultFragment.getInstance2().loadCreditCards(BCRMovil.instance.user);
-        } else if (CardConsultFragment.getInstance2().secondListActive) {
-            CardConsultFragment.getInstance2().loadDebitCards(BCRMovil.instance.user);
+        if (CardConsultFragment.getConsultInstance().firstListActive) {
+            CardConsultFragment.getConsultInstance().loadCreditCards(BCRMovil.instance.user);
+        } else if (CardConsultFragment.getConsultInstance().secondListActive) {
+            CardConsultFragment.getConsultInstance().loadDebitCards(BCRMovil.instance.user);
         } else {
-            CardConsultFragment.getInstance2().loadVirtualCards();
+            CardConsultFragment.getConsultInstance().loadVirtualCards();
         }
 
         t.isAttached = true;

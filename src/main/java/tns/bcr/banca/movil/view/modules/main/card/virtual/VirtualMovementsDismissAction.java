@@ -27,7 +27,7 @@ public final class VirtualMovementsDismissAction implements AlertView, Serializa
                 ((SensitiveDataFragment)fragment).onDismiss();
                 MainActivity.getInstance().setSecureFlagEnabled(false);
                 BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
-                ((SensitiveDataFragment)fragment).replaceFragment(CardConsultFragment.getInstance2());
+                ((SensitiveDataFragment)fragment).replaceFragment(CardConsultFragment.getConsultInstance());
                 break;
             // Any other kind expects a VirtualMovementsFragment and only closes it.
             default:

@@ -165,7 +165,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
                     case R.id.toolbarLeftOption:
                         // The consult screen is told the virtual view is no longer active before
                         // going back.
-                        CardConsultFragment.getInstance2().virtualActive = false;
+                        CardConsultFragment.getConsultInstance().virtualActive = false;
                         goBack();
                         break;
                     case R.id.img_advance:

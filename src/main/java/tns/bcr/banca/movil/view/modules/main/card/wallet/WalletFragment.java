@@ -267,11 +267,11 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                                     clearSelection();
                                     // Returns to the consult screen only when it was the previous
                                     // one; otherwise the cards list is opened fresh.
-                                    if (CardConsultFragment.getInstance2().previousFragment != null && CardConsultFragment.getInstance2().previousFragment instanceof CardConsultFragment) {
-                                        CardConsultFragment.getInstance2().firstLoad = false;
-                                        ((CardConsultFragment) CardConsultFragment.getInstance2().previousFragment).firstCheck = true;
-                                        CardConsultFragment.getInstance2().firstLoad = false;
-                                        replaceFragment(CardConsultFragment.getInstance2().previousFragment);
+                                    if (CardConsultFragment.getConsultInstance().previousFragment != null && CardConsultFragment.getConsultInstance().previousFragment instanceof CardConsultFragment) {
+                                        CardConsultFragment.getConsultInstance().firstLoad = false;
+                                        ((CardConsultFragment) CardConsultFragment.getConsultInstance().previousFragment).firstCheck = true;
+                                        CardConsultFragment.getConsultInstance().firstLoad = false;
+                                        replaceFragment(CardConsultFragment.getConsultInstance().previousFragment);
                                     } else
                                         replaceFragment(new MainCardsFragment());
                                 }
@@ -285,11 +285,11 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                                 else {
                                     WalletFragment.getInstance().removeWalletStatusPreference();
                                     clearSelection();
-                                    if (CardConsultFragment.getInstance2().previousFragment != null && CardConsultFragment.getInstance2().previousFragment instanceof CardConsultFragment) {
-                                        CardConsultFragment.getInstance2().firstLoad = false;
-                                        ((CardConsultFragment) CardConsultFragment.getInstance2().previousFragment).firstCheck = true;
-                                        CardConsultFragment.getInstance2().firstLoad = false;
-                                        replaceFragment(CardConsultFragment.getInstance2().previousFragment);
+                                    if (CardConsultFragment.getConsultInstance().previousFragment != null && CardConsultFragment.getConsultInstance().previousFragment instanceof CardConsultFragment) {
+                                        CardConsultFragment.getConsultInstance().firstLoad = false;
+                                        ((CardConsultFragment) CardConsultFragment.getConsultInstance().previousFragment).firstCheck = true;
+                                        CardConsultFragment.getConsultInstance().firstLoad = false;
+                                        replaceFragment(CardConsultFragment.getConsultInstance().previousFragment);
                                     } else
                                         replaceFragment(new MainCardsFragment());
                                 }
@@ -427,8 +427,8 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
     public final void saveCompatibilityState() {
         try {
             BitacoraWalletState bitacoraState;
-            if (MainCardsFragment.getInstance3() != null && MainCardsFragment.getInstance3().pendingWalletLog) {
-                bitacoraState = MainCardsFragment.getInstance3().bitacoraState;
+            if (MainCardsFragment.getMainCardsInstance() != null && MainCardsFragment.getMainCardsInstance().pendingWalletLog) {
+                bitacoraState = MainCardsFragment.getMainCardsInstance().bitacoraState;
             } else {
                 bitacoraState = new BitacoraWalletState();
             }
@@ -438,9 +438,9 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
             WalletRepository.getInstance().logWalletState(bitacoraState);
             // The pending flag is cleared only after a successful log. If logging throws, the
             // state stays pending for the next attempt.
-            if (MainCardsFragment.getInstance3() != null && MainCardsFragment.getInstance3().pendingWalletLog) {
-                MainCardsFragment.getInstance3().pendingWalletLog = false;
-                MainCardsFragment.getInstance3().bitacoraState = null;
+            if (MainCardsFragment.getMainCardsInstance() != null && MainCardsFragment.getMainCardsInstance().pendingWalletLog) {
+                MainCardsFragment.getMainCardsInstance().pendingWalletLog = false;
+                MainCardsFragment.getMainCardsInstance().bitacoraState = null;
             }
         } catch (Exception ex) {
             ExceptionManager.recordException(ex);
@@ -453,8 +453,8 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
         // inflated; otherwise the exception is handled and nothing is logged.
         try {
             BitacoraWalletState bitacoraState;
-            if (MainCardsFragment.getInstance3() != null && MainCardsFragment.getInstance3().pendingWalletLog) {
-                bitacoraState = MainCardsFragment.getInstance3().bitacoraState;
+            if (MainCardsFragment.getMainCardsInstance() != null && MainCardsFragment.getMainCardsInstance().pendingWalletLog) {
+                bitacoraState = MainCardsFragment.getMainCardsInstance().bitacoraState;
             } else {
                 bitacoraState = new BitacoraWalletState();
             }
@@ -473,9 +473,9 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
             bitacoraState.message += tutorialBinding.textNote.getText().toString();
             // Saving UI message
             WalletRepository.getInstance().logWalletState(bitacoraState);
-            if (MainCardsFragment.getInstance3() != null && MainCardsFragment.getInstance3().pendingWalletLog) {
-                MainCardsFragment.getInstance3().pendingWalletLog = false;
-                MainCardsFragment.getInstance3().bitacoraState = null;
+            if (MainCardsFragment.getMainCardsInstance() != null && MainCardsFragment.getMainCardsInstance().pendingWalletLog) {
+                MainCardsFragment.getMainCardsInstance().pendingWalletLog = false;
+                MainCardsFragment.getMainCardsInstance().bitacoraState = null;
             }
         } catch (Exception ex) {
             ExceptionManager.recordException(ex);

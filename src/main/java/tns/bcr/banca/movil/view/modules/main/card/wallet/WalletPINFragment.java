@@ -184,13 +184,13 @@ public class WalletPINFragment extends CardFragment {
             if(((WalletStatus)BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.getValue()) != WalletStatus.WALLET_PIN_DEFINITION_REQUIRED) {
                 WalletFragment.getInstance().removeWalletStatusPreference();
                 clearSelection();
-                if (CardConsultFragment.getInstance2().previousFragment == null || !(CardConsultFragment.getInstance2().previousFragment instanceof CardConsultFragment)) {
+                if (CardConsultFragment.getConsultInstance().previousFragment == null || !(CardConsultFragment.getConsultInstance().previousFragment instanceof CardConsultFragment)) {
                     replaceFragment(new MainCardsFragment());
                 }else{
-                    CardConsultFragment.getInstance2().firstLoad = false;
-                    ((CardConsultFragment) CardConsultFragment.getInstance2().previousFragment).firstCheck = true;
-                    CardConsultFragment.getInstance2().firstLoad = false;
-                    replaceFragment(CardConsultFragment.getInstance2().previousFragment);
+                    CardConsultFragment.getConsultInstance().firstLoad = false;
+                    ((CardConsultFragment) CardConsultFragment.getConsultInstance().previousFragment).firstCheck = true;
+                    CardConsultFragment.getConsultInstance().firstLoad = false;
+                    replaceFragment(CardConsultFragment.getConsultInstance().previousFragment);
                 }
             } else {
                 CardFragment.getInstance().showConfirmDialog(BCRMovil.instance.getString(R.string.alert_textview_warning),getString(R.string.wallet_cancel_message)

@@ -48,7 +48,7 @@ public class GooglePayTest {
     @After
     public void stopServer() throws Exception {
         server.stop();
-        GooglePayMainFragment.instance7 = null;
+        GooglePayMainFragment.googlePayInstance = null;
         GooglePayMainFragment.pendingCard = null;
         GooglePayMainFragment.pendingAddress = null;
         GooglePayCardSelectionFragment.currentInstance = null;
