@@ -42,7 +42,7 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
      * Wallpaper layout, inflated into the shared container by setupViews. It must exist before
      * updateView attaches the random switch listener.
      */
-    public FragmentWallpapperLobbyBinding binding2;
+    public FragmentWallpapperLobbyBinding wallpaperBinding;
 
     /**
      * Item index taken from the tapped image's tag.
@@ -87,7 +87,7 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
         binding.acceptButton.setOnClickListener(this);
         binding.cancelButton.setOnClickListener(this);
         binding.saveButton.setOnClickListener(this);
-        binding2.randomDisplay.setOnCheckedChangeListener(this);
+        wallpaperBinding.randomDisplay.setOnCheckedChangeListener(this);
 
         // The root must be focusable and hold focus, or the key listener never receives the back
         // key.
@@ -133,13 +133,13 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
         // then makes onCheckedChanged border this image.
         int[] tagValues = (int[]) view.findViewById(R.id.btnImage).getTag();
         selectedIndex = tagValues[1];
-        binding2.randomDisplay.setChecked(false);
+        wallpaperBinding.randomDisplay.setChecked(false);
     }
 
     @Override
     public final void setupViews() {
-        binding2 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_wallpapper_lobby, (ViewGroup) binding.container.getParent(), false);
-        binding.container.addView(binding2.getRoot());
+        wallpaperBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_wallpapper_lobby, (ViewGroup) binding.container.getParent(), false);
+        binding.container.addView(wallpaperBinding.getRoot());
     }
 
     public final void setupUnloggedLayout() {
@@ -160,7 +160,7 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
 
     @Override
     public final void onCheckedChanged(CompoundButton aView, boolean aChecked) {
-        ViewGroup slider = binding2.slider;
+        ViewGroup slider = wallpaperBinding.slider;
         // When unchecked, only the selected image gets a border, and its colour follows
         // showLoader. When checked, every border is cleared, because resource 0 removes the
         // background.
@@ -180,7 +180,7 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
             case R.id.btn_save:
                 // Accept and save share this path. If random is on, checkedIndex is stored;
                 // otherwise selectedIndex is stored.
-                boolean checked = binding2.randomDisplay.isChecked();
+                boolean checked = wallpaperBinding.randomDisplay.isChecked();
                 BCRMovil.instance.themeMode = -1;
                 ConfigurationEntity configurationEntity = new ConfigurationEntity(checked ? checkedIndex : selectedIndex, checked);
                 int wallpaperIndex = configurationEntity.getPosition();

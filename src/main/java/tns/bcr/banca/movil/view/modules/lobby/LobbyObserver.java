@@ -86,7 +86,7 @@ public final class LobbyObserver implements Observer {
                     configWallpaperLobbyFragment.checkedIndex = configurationEntity.getPosition();
                     configWallpaperLobbyFragment.items = ConfigurationViewModel.buildCarouselModels(configWallpaperLobbyFragment.selectedIndex);
                     configWallpaperLobbyFragment.selectionChanged = configurationEntity.isRandom();
-                    final ViewPager viewPager = configWallpaperLobbyFragment.binding2.viewPager;
+                    final ViewPager viewPager = configWallpaperLobbyFragment.wallpaperBinding.viewPager;
                     // With more than two items the pager keeps its default touch handling; with
                     // two or fewer a ShortcutsTouchListener is attached.
                     if (configWallpaperLobbyFragment.items != null && configWallpaperLobbyFragment.items.size() > 2) {
@@ -103,11 +103,11 @@ public final class LobbyObserver implements Observer {
                     viewPager.setAdapter(new ConfigurationAdapter(viewPager, configWallpaperLobbyFragment.items, true, configWallpaperLobbyFragment));
                     // Set after the adapter so the index points into the new items.
                     viewPager.setCurrentItem(configWallpaperLobbyFragment.selectedIndex);
-                    configWallpaperLobbyFragment.binding2.switchView.setChecked(configWallpaperLobbyFragment.selectionChanged);
+                    configWallpaperLobbyFragment.wallpaperBinding.switchView.setChecked(configWallpaperLobbyFragment.selectionChanged);
                     return;
                 }
                 // No stored configuration yet: save the current selection
-                boolean isChecked = configWallpaperLobbyFragment.binding2.switchView.isChecked();
+                boolean isChecked = configWallpaperLobbyFragment.wallpaperBinding.switchView.isChecked();
                 // With no stored configuration, the current index and switch state are saved on a
                 // new thread and the result is handled on the main thread.
                 ConfigurationEntity configurationEntity2 = new ConfigurationEntity(configWallpaperLobbyFragment.selectedIndex, isChecked);

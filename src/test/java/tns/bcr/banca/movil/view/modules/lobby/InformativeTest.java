@@ -76,13 +76,13 @@ public class InformativeTest {
         assertTrue(lobby.findViewById(R.id.MidRightButton).performClick());
         AppHost.idle(2);
         ConfigWallpaperLobbyFragment wallpaper = (ConfigWallpaperLobbyFragment) ExchangeRatesTest.shown(lobby);
-        ViewPager images = wallpaper.binding2.viewPager;
+        ViewPager images = wallpaper.wallpaperBinding.viewPager;
         assertTrue(images.getChildCount() >= 2);
         View second = images.getChildAt(1).findViewById(R.id.container);
         assertTrue(second.performClick());
         int chosen = wallpaper.selectedIndex;
         assertEquals(wallpaper.items.indexOf(second.getTag()), chosen);
-        assertFalse(wallpaper.binding2.randomDisplay.isChecked());
+        assertFalse(wallpaper.wallpaperBinding.randomDisplay.isChecked());
 
         assertTrue(lobby.findViewById(R.id.btn_accept).performClick());
         AppHost.settle(2);

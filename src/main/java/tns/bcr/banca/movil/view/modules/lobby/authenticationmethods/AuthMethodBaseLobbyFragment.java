@@ -30,7 +30,7 @@ import tns.bcr.banca.movil.viewmodel.main.general.ConfigurationViewModel;
  */
 public abstract class AuthMethodBaseLobbyFragment extends AuthenticationMethodBaseFragment {
 
-    public FragmentAuthenticationMethodsLobbyBinding binding3;
+    public FragmentAuthenticationMethodsLobbyBinding methodsBinding;
     public ConfigurationViewModel configurationViewModel;
     public AuthenticationCallback authenticationCallback;
     public DonationViewModel donationViewModel2;
@@ -41,9 +41,9 @@ public abstract class AuthMethodBaseLobbyFragment extends AuthenticationMethodBa
     public final void setupToolbar() {
         // A non-empty "title" argument overrides the subclass's default title.
         if (title2 != null && !title2.isEmpty()) {
-            binding3.headerToolbarLobbyScreens.title.setText(title2);
+            methodsBinding.headerToolbarLobbyScreens.title.setText(title2);
         } else {
-            binding3.headerToolbarLobbyScreens.title.setText(getDefaultTitle());
+            methodsBinding.headerToolbarLobbyScreens.title.setText(getDefaultTitle());
         }
         setToolbarOptions(getMethodItems());
     }
@@ -120,7 +120,7 @@ public abstract class AuthMethodBaseLobbyFragment extends AuthenticationMethodBa
     public final View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         // Inflation sits outside the try, so a failure here propagates. Failures in the later
         // steps are recorded, and the view is still returned.
-        this.binding3 = DataBindingUtil.inflate(
+        this.methodsBinding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_authentication_methods_lobby, container, false);
         try {
             // View models are fetched only when unset, so any assigned before onCreateView are
@@ -157,14 +157,14 @@ public abstract class AuthMethodBaseLobbyFragment extends AuthenticationMethodBa
             // setupToolbar() reads title2, so the arguments must be read first.
             this.setupViews();
             this.setupToolbar();
-            this.binding3.btnCancel.setOnClickListener(this);
-            this.binding3.btnConfirm.setOnClickListener(this);
+            this.methodsBinding.btnCancel.setOnClickListener(this);
+            this.methodsBinding.btnConfirm.setOnClickListener(this);
             this.initialize();
         } catch (Exception e) {
             ExceptionManager.recordException(e);
         }
 
-        return this.binding3.getRoot();
+        return this.methodsBinding.getRoot();
     }
 
     @Override

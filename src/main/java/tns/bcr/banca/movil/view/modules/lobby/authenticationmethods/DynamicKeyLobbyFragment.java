@@ -53,8 +53,8 @@ public class DynamicKeyLobbyFragment extends AuthMethodBaseLobbyFragment impleme
     @Override
     public final void setupViews() {
         keyBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_dynamic_card_lobby,
-                binding3.scrollViewConfiguration, false);
-        binding3.scrollViewConfiguration.addView(keyBinding.getRoot());
+                methodsBinding.scrollViewConfiguration, false);
+        methodsBinding.scrollViewConfiguration.addView(keyBinding.getRoot());
         EditText[] inputs = {keyBinding.dynamicValue1, keyBinding.dynamicValue2, keyBinding.dynamicValue3};
         for (int i = 0; i < inputs.length; i++) {
             final EditText next = i + 1 < inputs.length ? inputs[i + 1] : null;
@@ -95,9 +95,9 @@ public class DynamicKeyLobbyFragment extends AuthMethodBaseLobbyFragment impleme
     }
 
     public final void setConfirmEnabled(boolean enabled) {
-        binding3.btnConfirm.setEnabled(enabled);
-        binding3.btnConfirm.setClickable(enabled);
-        binding3.btnConfirm.setBackground(BCRMovil.instance.currentActivity.getDrawable(enabled ? R.drawable.shape_button_alert : R.drawable.shape_button_login_disabled));
+        methodsBinding.btnConfirm.setEnabled(enabled);
+        methodsBinding.btnConfirm.setClickable(enabled);
+        methodsBinding.btnConfirm.setBackground(BCRMovil.instance.currentActivity.getDrawable(enabled ? R.drawable.shape_button_alert : R.drawable.shape_button_login_disabled));
     }
 
     public final void requestDynamicKey() {

@@ -45,10 +45,10 @@ public class VirtualKeyLobbyFragment extends AuthMethodBaseLobbyFragment impleme
     @Override
     public final void setupViews() {
         virtualKeyBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_virtual_key_lobby,
-                binding3.scrollViewConfiguration, false);
+                methodsBinding.scrollViewConfiguration, false);
         virtualKeyBinding.etVirtualKeyCode.setInputType(InputType.TYPE_CLASS_NUMBER);
         virtualKeyBinding.etVirtualKeyCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6), InputHelper.getInstance().createPatternFilter(getString(R.string.regex_numeric))});
-        binding3.scrollViewConfiguration.addView(virtualKeyBinding.getRoot());
+        methodsBinding.scrollViewConfiguration.addView(virtualKeyBinding.getRoot());
         virtualKeyBinding.etVirtualKeyCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -67,9 +67,9 @@ public class VirtualKeyLobbyFragment extends AuthMethodBaseLobbyFragment impleme
     }
 
     public final void setConfirmEnabled(boolean enabled) {
-        binding3.btnConfirm.setEnabled(enabled);
-        binding3.btnConfirm.setClickable(enabled);
-        binding3.btnConfirm.setBackground(BCRMovil.instance.currentActivity.getDrawable(enabled ? R.drawable.shape_button_alert : R.drawable.shape_button_login_disabled));
+        methodsBinding.btnConfirm.setEnabled(enabled);
+        methodsBinding.btnConfirm.setClickable(enabled);
+        methodsBinding.btnConfirm.setBackground(BCRMovil.instance.currentActivity.getDrawable(enabled ? R.drawable.shape_button_alert : R.drawable.shape_button_login_disabled));
     }
 
     @Override

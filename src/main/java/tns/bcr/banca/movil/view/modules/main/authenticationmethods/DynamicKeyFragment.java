@@ -50,7 +50,7 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
     // Indica si se puede hacer una operacion que debe autorizarse por clave dinamica
     public final boolean hasOperation;
     // Elemento de binding de la vista
-    public FragmentAuthenticationDynamicKeyBinding binding6;
+    public FragmentAuthenticationDynamicKeyBinding dynamicKeyBinding;
 
     public final HelperCallback helper;
     // Codigo de operacion que se debe autorizar
@@ -113,14 +113,14 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
             OnTouchView.setTouched(false);
 
             // Agrega los TextWatchers
-            binding6.dynamicValue1.addTextChangedListener(new FirstCellWatcher(this));
-            binding6.dynamicValue2.addTextChangedListener(new SecondCellWatcher(this));
-            binding6.dynamicValue3.addTextChangedListener(new ThirdCellWatcher(this));
+            dynamicKeyBinding.dynamicValue1.addTextChangedListener(new FirstCellWatcher(this));
+            dynamicKeyBinding.dynamicValue2.addTextChangedListener(new SecondCellWatcher(this));
+            dynamicKeyBinding.dynamicValue3.addTextChangedListener(new ThirdCellWatcher(this));
 
             //Define los filtros para los campos de texto
-            binding6.dynamicValue1.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2), InputHelper.getInstance().createPatternFilter(getString(R.string.regex_numeric))});
-            binding6.dynamicValue2.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2), InputHelper.getInstance().createPatternFilter(getString(R.string.regex_numeric))});
-            binding6.dynamicValue3.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2), InputHelper.getInstance().createPatternFilter(getString(R.string.regex_numeric))});
+            dynamicKeyBinding.dynamicValue1.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2), InputHelper.getInstance().createPatternFilter(getString(R.string.regex_numeric))});
+            dynamicKeyBinding.dynamicValue2.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2), InputHelper.getInstance().createPatternFilter(getString(R.string.regex_numeric))});
+            dynamicKeyBinding.dynamicValue3.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2), InputHelper.getInstance().createPatternFilter(getString(R.string.regex_numeric))});
 
             //Pide la clave dinamica al usuario
             requestDynamicKey();
@@ -136,7 +136,7 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
             }
 
             //Valida si el boton de confirmar debe estar activo
-            setButtonEnabled(viewModel.isValidKeyParts(binding6.dynamicValue1.getText().toString(), binding6.dynamicValue2.getText().toString(), binding6.dynamicValue3.getText().toString()));
+            setButtonEnabled(viewModel.isValidKeyParts(dynamicKeyBinding.dynamicValue1.getText().toString(), dynamicKeyBinding.dynamicValue2.getText().toString(), dynamicKeyBinding.dynamicValue3.getText().toString()));
         }
     }
 
@@ -145,8 +145,8 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
     public final void setupViews() {
         if (BCRMovil.instance.checkMainCreated() || BCRMovil.instance.checkLobbyCreated()) {
             //Se infla el layout de clave dinamica dentro del contenedor
-            binding6 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_authentication_dynamic_key, (ViewGroup) binding.scrollViewConfiguration.getParent(), false);
-            binding.scrollViewConfiguration.addView(binding6.getRoot());
+            dynamicKeyBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_authentication_dynamic_key, (ViewGroup) binding.scrollViewConfiguration.getParent(), false);
+            binding.scrollViewConfiguration.addView(dynamicKeyBinding.getRoot());
 
             //Si el callback provee una vista, se agrega al inicio del contenedor de botones
             View anchor = callback != null ? callback.getAnchorView() : null;
@@ -281,9 +281,9 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
         //Se muestra la pantalla de carga
         showLoading();
         //Se obtienen los campos del formulario
-        String value1 = binding6.dynamicValue1.getText().toString();
-        String value2 = binding6.dynamicValue2.getText().toString();
-        String value3 = binding6.dynamicValue3.getText().toString();
+        String value1 = dynamicKeyBinding.dynamicValue1.getText().toString();
+        String value2 = dynamicKeyBinding.dynamicValue2.getText().toString();
+        String value3 = dynamicKeyBinding.dynamicValue3.getText().toString();
 
         //Verifica si ya se cargaron las celdas de la clave dinamica
         if (keyModel != null && cellsLoaded) {
@@ -310,9 +310,9 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
      */
     public final void clearFields() {
         // setText fires the watchers, so clearing also recomputes the button state.
-        binding6.dynamicValue1.setText("");
-        binding6.dynamicValue2.setText("");
-        binding6.dynamicValue3.setText("");
+        dynamicKeyBinding.dynamicValue1.setText("");
+        dynamicKeyBinding.dynamicValue2.setText("");
+        dynamicKeyBinding.dynamicValue3.setText("");
     }
 
     public final void requestDynamicKey() {
@@ -376,9 +376,9 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
             //Separa y muestra la informacion de las celdas
             String[] cells = keyModel.getCells().split(",");
             clearFields();
-            binding6.dynamicCel1.setText(cells[0]);
-            binding6.dynamicCel2.setText(cells[1]);
-            binding6.dynamicCel3.setText(cells[2]);
+            dynamicKeyBinding.dynamicCel1.setText(cells[0]);
+            dynamicKeyBinding.dynamicCel2.setText(cells[1]);
+            dynamicKeyBinding.dynamicCel3.setText(cells[2]);
             cellsLoaded = true;
         } catch (Exception e) {
             showErrorAlert(this);
@@ -391,12 +391,12 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
 
     @Override
     public final void onAuthenticationReady() {
-        binding6.dynamicValue1.setText("");
-        binding6.dynamicValue2.setText("");
-        binding6.dynamicValue3.setText("");
-        binding6.dynamicValue1.clearFocus();
-        binding6.dynamicValue2.clearFocus();
-        binding6.dynamicValue3.clearFocus();
+        dynamicKeyBinding.dynamicValue1.setText("");
+        dynamicKeyBinding.dynamicValue2.setText("");
+        dynamicKeyBinding.dynamicValue3.setText("");
+        dynamicKeyBinding.dynamicValue1.clearFocus();
+        dynamicKeyBinding.dynamicValue2.clearFocus();
+        dynamicKeyBinding.dynamicValue3.clearFocus();
     }
 
     @Override

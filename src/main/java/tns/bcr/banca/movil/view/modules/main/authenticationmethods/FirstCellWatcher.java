@@ -28,9 +28,9 @@ class FirstCellWatcher implements TextWatcher {
         // The filter caps input at two characters, so reaching 2 means the first cell is full and
         // focus moves to the second.
         if (s.length() == 2) {
-            fragment.binding6.dynamicValue2.requestFocus();
+            fragment.dynamicKeyBinding.dynamicValue2.requestFocus();
         }
         // The new text is used for this cell and the current text for the other two.
-        fragment.setButtonEnabled(fragment.viewModel.isValidKeyParts(s.toString(), fragment.binding6.dynamicValue2.getText().toString(), fragment.binding6.dynamicValue3.getText().toString()));
+        fragment.setButtonEnabled(fragment.viewModel.isValidKeyParts(s.toString(), fragment.dynamicKeyBinding.dynamicValue2.getText().toString(), fragment.dynamicKeyBinding.dynamicValue3.getText().toString()));
     }
 }

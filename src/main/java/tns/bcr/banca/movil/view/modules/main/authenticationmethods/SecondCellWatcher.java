@@ -26,9 +26,9 @@ class SecondCellWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // A full second cell moves focus to the third.
         if (s.length() == 2) {
-            fragment.binding6.dynamicValue3.requestFocus();
+            fragment.dynamicKeyBinding.dynamicValue3.requestFocus();
         }
         // The new text is used for the second cell and the current text for the first and third.
-        fragment.setButtonEnabled(fragment.viewModel.isValidKeyParts(fragment.binding6.dynamicValue1.getText().toString(), s.toString(), fragment.binding6.dynamicValue3.getText().toString()));
+        fragment.setButtonEnabled(fragment.viewModel.isValidKeyParts(fragment.dynamicKeyBinding.dynamicValue1.getText().toString(), s.toString(), fragment.dynamicKeyBinding.dynamicValue3.getText().toString()));
     }
 }

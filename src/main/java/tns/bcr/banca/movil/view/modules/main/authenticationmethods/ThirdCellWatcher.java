@@ -26,10 +26,10 @@ class ThirdCellWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // The last cell being full drops focus and hides the keyboard instead of moving on.
         if (s.length() == 2) {
-            fragment.binding6.dynamicValue3.clearFocus();
+            fragment.dynamicKeyBinding.dynamicValue3.clearFocus();
             fragment.hideKeyboard();
         }
         // The new text is used for the third cell and the current text for the first two.
-        fragment.setButtonEnabled(fragment.viewModel.isValidKeyParts(fragment.binding6.dynamicValue1.getText().toString(), fragment.binding6.dynamicValue2.getText().toString(), s.toString()));
+        fragment.setButtonEnabled(fragment.viewModel.isValidKeyParts(fragment.dynamicKeyBinding.dynamicValue1.getText().toString(), fragment.dynamicKeyBinding.dynamicValue2.getText().toString(), s.toString()));
     }
 }

@@ -50,7 +50,7 @@ import tns.bcr.banca.movil.view.modules.MainActivity;
 public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
         implements ConfigurationAdapter.OnClicListener, CompoundButton.OnCheckedChangeListener {
 
-    public FragmentNightModeBinding binding14;
+    public FragmentNightModeBinding nightModeBinding;
 
     public int currentIndex, autoThemeIndex;
     public boolean automaticTheme;
@@ -64,7 +64,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
         // Listeners are registered before the theme list loads, so the buttons and switch respond
         // while the request runs.
         binding.btnAccept.setOnClickListener(this);
-        binding14.switchTheme.setOnCheckedChangeListener(this);
+        nightModeBinding.switchTheme.setOnCheckedChangeListener(this);
 
         showLoading();
 
@@ -95,7 +95,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
                                 configureViewPager();
                                 // setChecked calls onCheckedChanged only when the value changes,
                                 // so a stored automatic theme clears every page border here.
-                                binding14.switchTheme.setChecked(automaticTheme);
+                                nightModeBinding.switchTheme.setChecked(automaticTheme);
                             } else if (HelperRepository.validateSessionResponse(response)) {
                                 if (response.getDescription() != null) {
                                     String message = response.getDescription();
@@ -122,7 +122,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
     }
 
     private void configureViewPager() {
-        ViewPager slider = binding14.slider;
+        ViewPager slider = nightModeBinding.slider;
 
         // Three or more items keep the pager's normal swiping; two or fewer get a
         // ShortcutsTouchListener instead.
@@ -203,14 +203,14 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
 
     @Override
     public final void setupViews() {
-        binding14 = DataBindingUtil.inflate(
+        nightModeBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()),
                 R.layout.fragment_night_mode,
                 (ViewGroup) binding.contentContainer.getParent(), false);
 
         // The night-mode layout is added inside the shared content container of the base
         // fragment's layout.
-        binding.contentContainer.addView(binding14.getRoot());
+        binding.contentContainer.addView(nightModeBinding.getRoot());
     }
 
     public final void applyThemeColors() {
@@ -219,12 +219,12 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
 
         // Every colour below follows showLoader, so calling this again after the flag changes
         // repaints the screen in the other mode.
-        binding14.textChangeModeNight.setTextColor(
+        nightModeBinding.textChangeModeNight.setTextColor(
                 ContextCompat.getColor(requireContext(),
                         BCRMovil.instance.showLoader ? R.color.white : R.color.blueDark)
         );
 
-        binding14.textNightModeAuto.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.showLoader ? R.color.white : R.color.gray));
+        nightModeBinding.textNightModeAuto.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.showLoader ? R.color.white : R.color.gray));
 
         binding.header.backgroundView.setBackground(
                 getResources().getDrawable(
@@ -248,7 +248,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
         currentIndex = ((int[]) view.findViewById(R.id.btnImage).getTag())[1];
         // Turning the switch off redraws the border on the tapped page, with white on a night
         // background and blue on a day one.
-        binding14.switchTheme.setChecked(false);
+        nightModeBinding.switchTheme.setChecked(false);
 
         // Both id and description must match before the preview is switched; showLoader is the
         // flag applyThemeColors reads to choose night colours.
@@ -269,7 +269,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        ViewGroup slider = binding14.slider;
+        ViewGroup slider = nightModeBinding.slider;
 
         // Off marks only the page at currentIndex; on clears the border of every page, since the
         // automatic theme selects none of them.
@@ -315,7 +315,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
             }
             case R.id.btn_accept:
             case R.id.btn_save: {
-                final boolean isAutomaticTheme = binding14.switchTheme.isChecked();
+                final boolean isAutomaticTheme = nightModeBinding.switchTheme.isChecked();
                 // With the switch on, the saved id comes from autoThemeIndex, the user's stored
                 // theme or item 0, and the carousel position is ignored; with it off, the page
                 // last tapped is saved.

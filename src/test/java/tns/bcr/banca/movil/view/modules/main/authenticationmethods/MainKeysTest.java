@@ -58,7 +58,7 @@ public class MainKeysTest {
         DynamicKeyFragment keys = shown(main, DynamicKeyFragment.class);
         assertNotNull("dynamic key shown", keys);
         JsonObject card = server.state.customers.get("rquiros").getAsJsonObject("dynamicCard").getAsJsonObject("cells");
-        String[] cells = {text(keys.binding6.dynamicCel1), text(keys.binding6.dynamicCel2), text(keys.binding6.dynamicCel3)};
+        String[] cells = {text(keys.dynamicKeyBinding.dynamicCel1), text(keys.dynamicKeyBinding.dynamicCel2), text(keys.dynamicKeyBinding.dynamicCel3)};
         assertTrue(String.join(",", cells), card.has(cells[0]) && card.has(cells[1]) && card.has(cells[2]));
 
         typeCells(keys, "00", "00", "00");
@@ -98,9 +98,9 @@ public class MainKeysTest {
     }
 
     private static void typeCells(DynamicKeyFragment keys, String first, String second, String third) throws InterruptedException {
-        keys.binding6.dynamicValue1.setText(first);
-        keys.binding6.dynamicValue2.setText(second);
-        keys.binding6.dynamicValue3.setText(third);
+        keys.dynamicKeyBinding.dynamicValue1.setText(first);
+        keys.dynamicKeyBinding.dynamicValue2.setText(second);
+        keys.dynamicKeyBinding.dynamicValue3.setText(third);
         assertTrue(keys.binding.btnConfirm.performClick());
         AppHost.settle(3);
     }

@@ -47,12 +47,12 @@ public class ThemeTest {
         ConfigurationDarkModeFragment theme = AppHost.shown(main, ConfigurationDarkModeFragment.class);
         assertNotNull("theme screen shown", theme);
         View night = null;
-        for (int i = 0; i < theme.binding14.slider.getChildCount(); i++) {
-            View page = theme.binding14.slider.getChildAt(i);
+        for (int i = 0; i < theme.nightModeBinding.slider.getChildCount(); i++) {
+            View page = theme.nightModeBinding.slider.getChildAt(i);
             Object item = page.findViewById(bcr.movil.R.id.container) != null ? page.findViewById(bcr.movil.R.id.container).getTag() : null;
             if (item instanceof CarouselConfigurationModel && ((CarouselConfigurationModel) item).getId() == 2) night = page.findViewById(bcr.movil.R.id.container);
         }
-        assertNotNull("night page among " + theme.binding14.slider.getChildCount(), night);
+        assertNotNull("night page among " + theme.nightModeBinding.slider.getChildCount(), night);
         assertTrue(night.performClick());
         assertTrue(theme.baseBinding.btnAccept.performClick());
         AppHost.settle(3);
@@ -71,7 +71,7 @@ public class ThemeTest {
         ConfigurationHost.choose(ConfigurationHost.openConfiguration(main), ConfigurationOptionsEnum.CONFIG_DARKMODE);
         ConfigurationDarkModeFragment theme = AppHost.shown(main, ConfigurationDarkModeFragment.class);
         assertNotNull("theme screen shown", theme);
-        theme.binding14.switchTheme.setChecked(true);
+        theme.nightModeBinding.switchTheme.setChecked(true);
         assertTrue(theme.baseBinding.btnAccept.performClick());
         AppHost.settle(3);
         assertTrue(server.state.customers.get("luis.vega").get("automaticTheme").getAsBoolean());

@@ -37,7 +37,7 @@ import tns.bcr.banca.movil.util.OnTouchView;
  */
 public class GooglePayAddressFragment extends GooglePayMainFragment {
 
-    public FragmentGpAddressBinding binding8;
+    public FragmentGpAddressBinding addressBinding;
     public WalletCardModel walletCard;
     public UserAddressModel userAddress;
     /**
@@ -65,14 +65,14 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
         setupToolbar();
 
         // Funcionalidad para el botón 'back'
-        binding8.gpAddressFields.backButton.setOnClickListener(view -> {
+        addressBinding.gpAddressFields.backButton.setOnClickListener(view -> {
             // Same target as the toolbar's left option in onClick.
             GooglePayMainFragment fragment = new GooglePayMainFragment();
             navigateTo(fragment);
         });
 
         // Funcionalidad para el botón de envío
-        binding8.gpAddressFields.submitButton.setOnClickListener(view -> {
+        addressBinding.gpAddressFields.submitButton.setOnClickListener(view -> {
             // validateFields() copies every field's text into deliveryAddress. It must run before
             // the copies below, or requestAddress would get stale values.
             if (validateFields()) {
@@ -114,7 +114,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
         });
 
         // Validaciones para los campos
-        binding8.gpAddressFields.address1Field.addTextChangedListener(new TextWatcher() {
+        addressBinding.gpAddressFields.address1Field.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
 
@@ -129,11 +129,11 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String textField = binding8.gpAddressFields.address1Field.getText().toString();
+                String textField = addressBinding.gpAddressFields.address1Field.getText().toString();
                 // An Enter key press adds a newline, which is deleted where it was typed. The edit
                 // fires this watcher again, and the second pass finds no newline, so it stops.
                 if (textField.contains("\n")) {
-                    binding8.gpAddressFields.address1Field.getText().delete(textField.indexOf('\n'), textField.indexOf('\n') + 1);
+                    addressBinding.gpAddressFields.address1Field.getText().delete(textField.indexOf('\n'), textField.indexOf('\n') + 1);
                     InputMethodManager imm = (InputMethodManager) BCRMovil.instance.currentActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     // Enter in the address fields also closes the soft keyboard. The postal code
                     // field only drops the newline.
@@ -142,7 +142,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
                 validateFields();
             }
         });
-        binding8.gpAddressFields.address2Field.addTextChangedListener(new TextWatcher() {
+        addressBinding.gpAddressFields.address2Field.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
 
@@ -155,16 +155,16 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String textField = binding8.gpAddressFields.address2Field.getText().toString();
+                String textField = addressBinding.gpAddressFields.address2Field.getText().toString();
                 if (textField.contains("\n")) {
-                    binding8.gpAddressFields.address2Field.getText().delete(textField.indexOf('\n'), textField.indexOf('\n') + 1);
+                    addressBinding.gpAddressFields.address2Field.getText().delete(textField.indexOf('\n'), textField.indexOf('\n') + 1);
                     InputMethodManager imm = (InputMethodManager) BCRMovil.instance.currentActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(BCRMovil.instance.currentActivity.getWindow().getDecorView().getWindowToken(), 0);
                 }
                 validateFields();
             }
         });
-        binding8.gpAddressFields.provinceField.addTextChangedListener(new TextWatcher() {
+        addressBinding.gpAddressFields.provinceField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -178,7 +178,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
             public void afterTextChanged(Editable s) {
             }
         });
-        binding8.gpAddressFields.cityField.addTextChangedListener(new TextWatcher() {
+        addressBinding.gpAddressFields.cityField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -192,7 +192,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
             public void afterTextChanged(Editable s) {
             }
         });
-        binding8.gpAddressFields.postalCodeField.addTextChangedListener(new TextWatcher() {
+        addressBinding.gpAddressFields.postalCodeField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -204,15 +204,15 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String text = binding8.gpAddressFields.postalCodeField.getText().toString();
+                String text = addressBinding.gpAddressFields.postalCodeField.getText().toString();
                 // Here the newline is removed but the keyboard stays open.
                 if (text.contains("\n")) {
-                    binding8.gpAddressFields.postalCodeField.getText().delete(text.indexOf('\n'), text.indexOf('\n') + 1);
+                    addressBinding.gpAddressFields.postalCodeField.getText().delete(text.indexOf('\n'), text.indexOf('\n') + 1);
                 }
                 validateFields();
             }
         });
-        binding8.gpAddressFields.phoneField.addTextChangedListener(new TextWatcher() {
+        addressBinding.gpAddressFields.phoneField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -229,81 +229,81 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // Solo se permiten dígitos en el número de teléfono
-                String currentText = binding8.gpAddressFields.phoneField.getText().toString();
+                String currentText = addressBinding.gpAddressFields.phoneField.getText().toString();
                 // Text that isn't a number, such as "88a", drops its non-digit character too.
                 if (!currentText.isEmpty() && !currentText.matches("[0-9]+")) {
                     int index = firstNonDigit(currentText);
-                    binding8.gpAddressFields.phoneField.getText().delete(index, index + 1);
+                    addressBinding.gpAddressFields.phoneField.getText().delete(index, index + 1);
                 }
             }
         });
 
         // Validaciones para la descripción de los campos
-        binding8.gpAddressFields.address1Field.setOnFocusChangeListener((view, hasFocus) -> {
+        addressBinding.gpAddressFields.address1Field.setOnFocusChangeListener((view, hasFocus) -> {
             // While focused, the floating label replaces the hint. On losing focus, the hint
             // returns only if the field was left empty.
             if (hasFocus) {
-                binding8.gpAddressFields.address1Label.setVisibility(View.VISIBLE);
-                binding8.gpAddressFields.address1Field.setHint("");
+                addressBinding.gpAddressFields.address1Label.setVisibility(View.VISIBLE);
+                addressBinding.gpAddressFields.address1Field.setHint("");
             } else {
-                if (CommonUtils.isEmptyText(binding8.gpAddressFields.address1Field)) {
-                    binding8.gpAddressFields.address1Label.setVisibility(View.GONE);
-                    binding8.gpAddressFields.address1Field.setHint("Direcci\u00f3n 1");
+                if (CommonUtils.isEmptyText(addressBinding.gpAddressFields.address1Field)) {
+                    addressBinding.gpAddressFields.address1Label.setVisibility(View.GONE);
+                    addressBinding.gpAddressFields.address1Field.setHint("Direcci\u00f3n 1");
                 }
             }
         });
-        binding8.gpAddressFields.address2Field.setOnFocusChangeListener((view, hasFocus) -> {
+        addressBinding.gpAddressFields.address2Field.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {
-                binding8.gpAddressFields.address2Label.setVisibility(View.VISIBLE);
-                binding8.gpAddressFields.address2Field.setHint("");
+                addressBinding.gpAddressFields.address2Label.setVisibility(View.VISIBLE);
+                addressBinding.gpAddressFields.address2Field.setHint("");
             } else {
-                if (CommonUtils.isEmptyText(binding8.gpAddressFields.address2Field)) {
-                    binding8.gpAddressFields.address2Label.setVisibility(View.GONE);
-                    binding8.gpAddressFields.address2Field.setHint("Direcci\u00f3n 2");
+                if (CommonUtils.isEmptyText(addressBinding.gpAddressFields.address2Field)) {
+                    addressBinding.gpAddressFields.address2Label.setVisibility(View.GONE);
+                    addressBinding.gpAddressFields.address2Field.setHint("Direcci\u00f3n 2");
                 }
             }
         });
-        binding8.gpAddressFields.provinceField.setOnFocusChangeListener((view, hasFocus) -> {
+        addressBinding.gpAddressFields.provinceField.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {
-                binding8.gpAddressFields.provinceLabel.setVisibility(View.VISIBLE);
-                binding8.gpAddressFields.provinceField.setHint("");
+                addressBinding.gpAddressFields.provinceLabel.setVisibility(View.VISIBLE);
+                addressBinding.gpAddressFields.provinceField.setHint("");
             } else {
-                if (CommonUtils.isEmptyText(binding8.gpAddressFields.provinceField)) {
-                    binding8.gpAddressFields.provinceLabel.setVisibility(View.GONE);
-                    binding8.gpAddressFields.provinceField.setHint("Provincia");
+                if (CommonUtils.isEmptyText(addressBinding.gpAddressFields.provinceField)) {
+                    addressBinding.gpAddressFields.provinceLabel.setVisibility(View.GONE);
+                    addressBinding.gpAddressFields.provinceField.setHint("Provincia");
                 }
             }
         });
-        binding8.gpAddressFields.cityField.setOnFocusChangeListener((view, hasFocus) -> {
+        addressBinding.gpAddressFields.cityField.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {
-                binding8.gpAddressFields.cityLabel.setVisibility(View.VISIBLE);
-                binding8.gpAddressFields.cityField.setHint("");
+                addressBinding.gpAddressFields.cityLabel.setVisibility(View.VISIBLE);
+                addressBinding.gpAddressFields.cityField.setHint("");
             } else {
-                if (CommonUtils.isEmptyText(binding8.gpAddressFields.cityField)) {
-                    binding8.gpAddressFields.cityLabel.setVisibility(View.GONE);
-                    binding8.gpAddressFields.cityField.setHint("Ciudad");
+                if (CommonUtils.isEmptyText(addressBinding.gpAddressFields.cityField)) {
+                    addressBinding.gpAddressFields.cityLabel.setVisibility(View.GONE);
+                    addressBinding.gpAddressFields.cityField.setHint("Ciudad");
                 }
             }
         });
-        binding8.gpAddressFields.postalCodeField.setOnFocusChangeListener((view, hasFocus) -> {
+        addressBinding.gpAddressFields.postalCodeField.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {
-                binding8.gpAddressFields.postalCodeLabel.setVisibility(View.VISIBLE);
-                binding8.gpAddressFields.postalCodeField.setHint("");
+                addressBinding.gpAddressFields.postalCodeLabel.setVisibility(View.VISIBLE);
+                addressBinding.gpAddressFields.postalCodeField.setHint("");
             } else {
-                if (CommonUtils.isEmptyText(binding8.gpAddressFields.postalCodeField)) {
-                    binding8.gpAddressFields.postalCodeLabel.setVisibility(View.GONE);
-                    binding8.gpAddressFields.postalCodeField.setHint("C\u00f3digo Postal");
+                if (CommonUtils.isEmptyText(addressBinding.gpAddressFields.postalCodeField)) {
+                    addressBinding.gpAddressFields.postalCodeLabel.setVisibility(View.GONE);
+                    addressBinding.gpAddressFields.postalCodeField.setHint("C\u00f3digo Postal");
                 }
             }
         });
-        binding8.gpAddressFields.phoneField.setOnFocusChangeListener((view, hasFocus) -> {
+        addressBinding.gpAddressFields.phoneField.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {
-                binding8.gpAddressFields.phoneLabel.setVisibility(View.VISIBLE);
-                binding8.gpAddressFields.phoneField.setHint("");
+                addressBinding.gpAddressFields.phoneLabel.setVisibility(View.VISIBLE);
+                addressBinding.gpAddressFields.phoneField.setHint("");
             } else {
-                if (CommonUtils.isEmptyText(binding8.gpAddressFields.phoneField)) {
-                    binding8.gpAddressFields.phoneLabel.setVisibility(View.GONE);
-                    binding8.gpAddressFields.phoneField.setHint("N\u00famero de tel\u00e9fono");
+                if (CommonUtils.isEmptyText(addressBinding.gpAddressFields.phoneField)) {
+                    addressBinding.gpAddressFields.phoneLabel.setVisibility(View.GONE);
+                    addressBinding.gpAddressFields.phoneField.setHint("N\u00famero de tel\u00e9fono");
                 }
             }
         });
@@ -312,7 +312,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
     // Método que setea las opciones del toolbar
     @Override
     public final void setupToolbar(){
-        binding8.headerToolbar.titleView.setText(getString(R.string.google_pay_title));
+        addressBinding.headerToolbar.titleView.setText(getString(R.string.google_pay_title));
 
         ArrayList<ToolbarOptionModel> options = new ArrayList<>();
         // LEFT, MID and RIGHT become the toolbarLeftOption, toolbarMidOption and
@@ -355,18 +355,18 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            binding8 = DataBindingUtil.inflate(inflater, R.layout.fragment_gp_address, container, false);
+            addressBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_gp_address, container, false);
             // This must run before initialize(), because validateFields() replaces field
             // backgrounds. Reading it later would capture the error or edit drawable instead of
             // the layout's own.
-            defaultBackground = binding8.gpAddressFields.cityField.getBackground();
+            defaultBackground = addressBinding.gpAddressFields.cityField.getBackground();
             initialize();
         } catch (Exception e) {
             // If inflation or initialize() fails, the error is only recorded. The return below
-            // still reads binding8.
+            // still reads addressBinding.
             ExceptionManager.recordException(e);
         }
-        return binding8.getRoot();
+        return addressBinding.getRoot();
     }
 
     /**
@@ -377,88 +377,88 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
      */
     public final boolean validateFields() {
         boolean isValidated = true;
-        deliveryAddress.setCountryCode(binding8.gpAddressFields.countryCode.getText().toString());
+        deliveryAddress.setCountryCode(addressBinding.gpAddressFields.countryCode.getText().toString());
 
-        if (CommonUtils.isEmptyText(binding8.gpAddressFields.address1Field)) {
+        if (CommonUtils.isEmptyText(addressBinding.gpAddressFields.address1Field)) {
             isValidated = false;
-            binding8.gpAddressFields.address1Field.setHint("Direcci\u00f3n 1");
-            binding8.gpAddressFields.address1Label.setVisibility(View.GONE);
-            binding8.gpAddressFields.address1Field.setBackgroundResource(R.drawable.on_error_field);
-            deliveryAddress.setAddress1(binding8.gpAddressFields.address1Field.getText().toString());
+            addressBinding.gpAddressFields.address1Field.setHint("Direcci\u00f3n 1");
+            addressBinding.gpAddressFields.address1Label.setVisibility(View.GONE);
+            addressBinding.gpAddressFields.address1Field.setBackgroundResource(R.drawable.on_error_field);
+            deliveryAddress.setAddress1(addressBinding.gpAddressFields.address1Field.getText().toString());
         } else {
-            binding8.gpAddressFields.address1Label.setVisibility(View.VISIBLE);
+            addressBinding.gpAddressFields.address1Label.setVisibility(View.VISIBLE);
             // The address fields return to a fixed drawable. The other fields return to
             // defaultBackground.
-            binding8.gpAddressFields.address1Field.setBackgroundResource(R.drawable.shape_edittext_transference);
-            deliveryAddress.setAddress1(binding8.gpAddressFields.address1Field.getText().toString());
+            addressBinding.gpAddressFields.address1Field.setBackgroundResource(R.drawable.shape_edittext_transference);
+            deliveryAddress.setAddress1(addressBinding.gpAddressFields.address1Field.getText().toString());
         }
 
-        if (CommonUtils.isEmptyText(binding8.gpAddressFields.address2Field)) {
+        if (CommonUtils.isEmptyText(addressBinding.gpAddressFields.address2Field)) {
             isValidated = false;
-            binding8.gpAddressFields.address2Field.setHint("Direcci\u00f3n 2");
-            binding8.gpAddressFields.address2Label.setVisibility(View.GONE);
-            binding8.gpAddressFields.address2Field.setBackgroundResource(R.drawable.on_error_field);
-            deliveryAddress.setAddress2(binding8.gpAddressFields.address2Field.getText().toString());
+            addressBinding.gpAddressFields.address2Field.setHint("Direcci\u00f3n 2");
+            addressBinding.gpAddressFields.address2Label.setVisibility(View.GONE);
+            addressBinding.gpAddressFields.address2Field.setBackgroundResource(R.drawable.on_error_field);
+            deliveryAddress.setAddress2(addressBinding.gpAddressFields.address2Field.getText().toString());
         } else {
-            binding8.gpAddressFields.address2Label.setVisibility(View.VISIBLE);
-            binding8.gpAddressFields.address2Field.setBackgroundResource(R.drawable.shape_edittext_transference);
-            deliveryAddress.setAddress2(binding8.gpAddressFields.address2Field.getText().toString());
+            addressBinding.gpAddressFields.address2Label.setVisibility(View.VISIBLE);
+            addressBinding.gpAddressFields.address2Field.setBackgroundResource(R.drawable.shape_edittext_transference);
+            deliveryAddress.setAddress2(addressBinding.gpAddressFields.address2Field.getText().toString());
         }
 
-        if (CommonUtils.isEmptyText(binding8.gpAddressFields.provinceField)) {
+        if (CommonUtils.isEmptyText(addressBinding.gpAddressFields.provinceField)) {
             isValidated = false;
-            binding8.gpAddressFields.provinceField.setHint("Provincia");
-            binding8.gpAddressFields.provinceLabel.setVisibility(View.GONE);
-            binding8.gpAddressFields.provinceField.setBackgroundResource(R.drawable.on_error_field);
-            deliveryAddress.setProvince(binding8.gpAddressFields.provinceField.getText().toString());
+            addressBinding.gpAddressFields.provinceField.setHint("Provincia");
+            addressBinding.gpAddressFields.provinceLabel.setVisibility(View.GONE);
+            addressBinding.gpAddressFields.provinceField.setBackgroundResource(R.drawable.on_error_field);
+            deliveryAddress.setProvince(addressBinding.gpAddressFields.provinceField.getText().toString());
         } else {
-            binding8.gpAddressFields.provinceLabel.setVisibility(View.VISIBLE);
-            binding8.gpAddressFields.provinceField.setBackground(defaultBackground);
-            deliveryAddress.setProvince(binding8.gpAddressFields.provinceField.getText().toString());
+            addressBinding.gpAddressFields.provinceLabel.setVisibility(View.VISIBLE);
+            addressBinding.gpAddressFields.provinceField.setBackground(defaultBackground);
+            deliveryAddress.setProvince(addressBinding.gpAddressFields.provinceField.getText().toString());
         }
 
-        if (CommonUtils.isEmptyText(binding8.gpAddressFields.cityField)) {
+        if (CommonUtils.isEmptyText(addressBinding.gpAddressFields.cityField)) {
             isValidated = false;
-            binding8.gpAddressFields.cityField.setHint("Ciudad");
-            binding8.gpAddressFields.cityLabel.setVisibility(View.GONE);
-            binding8.gpAddressFields.cityField.setBackgroundResource(R.drawable.on_error_field);
-            deliveryAddress.setCity(binding8.gpAddressFields.cityField.getText().toString());
+            addressBinding.gpAddressFields.cityField.setHint("Ciudad");
+            addressBinding.gpAddressFields.cityLabel.setVisibility(View.GONE);
+            addressBinding.gpAddressFields.cityField.setBackgroundResource(R.drawable.on_error_field);
+            deliveryAddress.setCity(addressBinding.gpAddressFields.cityField.getText().toString());
         } else {
-            binding8.gpAddressFields.cityLabel.setVisibility(View.VISIBLE);
-            binding8.gpAddressFields.cityField.setBackground(defaultBackground);
-            deliveryAddress.setCity(binding8.gpAddressFields.cityField.getText().toString());
+            addressBinding.gpAddressFields.cityLabel.setVisibility(View.VISIBLE);
+            addressBinding.gpAddressFields.cityField.setBackground(defaultBackground);
+            deliveryAddress.setCity(addressBinding.gpAddressFields.cityField.getText().toString());
         }
 
-        if (CommonUtils.isEmptyText(binding8.gpAddressFields.postalCodeField)) {
+        if (CommonUtils.isEmptyText(addressBinding.gpAddressFields.postalCodeField)) {
             isValidated = false;
-            binding8.gpAddressFields.postalCodeField.setHint("C\u00f3digo Postal");
-            binding8.gpAddressFields.postalCodeLabel.setVisibility(View.GONE);
-            binding8.gpAddressFields.postalCodeField.setBackgroundResource(R.drawable.on_error_field);
-            deliveryAddress.setPostalCode(binding8.gpAddressFields.postalCodeField.getText().toString());
+            addressBinding.gpAddressFields.postalCodeField.setHint("C\u00f3digo Postal");
+            addressBinding.gpAddressFields.postalCodeLabel.setVisibility(View.GONE);
+            addressBinding.gpAddressFields.postalCodeField.setBackgroundResource(R.drawable.on_error_field);
+            deliveryAddress.setPostalCode(addressBinding.gpAddressFields.postalCodeField.getText().toString());
         } else {
-            binding8.gpAddressFields.postalCodeLabel.setVisibility(View.VISIBLE);
-            binding8.gpAddressFields.postalCodeField.setBackground(defaultBackground);
-            deliveryAddress.setPostalCode(binding8.gpAddressFields.postalCodeField.getText().toString());
+            addressBinding.gpAddressFields.postalCodeLabel.setVisibility(View.VISIBLE);
+            addressBinding.gpAddressFields.postalCodeField.setBackground(defaultBackground);
+            deliveryAddress.setPostalCode(addressBinding.gpAddressFields.postalCodeField.getText().toString());
         }
 
-        if (CommonUtils.isEmptyText(binding8.gpAddressFields.phoneField)) {
+        if (CommonUtils.isEmptyText(addressBinding.gpAddressFields.phoneField)) {
             isValidated = false;
-            binding8.gpAddressFields.phoneField.setHint("N\u00famero de tel\u00e9fono");
-            binding8.gpAddressFields.phoneLabel.setVisibility(View.GONE);
-            binding8.gpAddressFields.phoneField.setBackgroundResource(R.drawable.on_error_field);
-            deliveryAddress.setPhoneNumber(binding8.gpAddressFields.phoneField.getText().toString());
+            addressBinding.gpAddressFields.phoneField.setHint("N\u00famero de tel\u00e9fono");
+            addressBinding.gpAddressFields.phoneLabel.setVisibility(View.GONE);
+            addressBinding.gpAddressFields.phoneField.setBackgroundResource(R.drawable.on_error_field);
+            deliveryAddress.setPhoneNumber(addressBinding.gpAddressFields.phoneField.getText().toString());
         } else {
-            binding8.gpAddressFields.phoneLabel.setVisibility(View.VISIBLE);
-            binding8.gpAddressFields.phoneField.setBackground(defaultBackground);
-            deliveryAddress.setPhoneNumber(binding8.gpAddressFields.phoneField.getText().toString());
+            addressBinding.gpAddressFields.phoneLabel.setVisibility(View.VISIBLE);
+            addressBinding.gpAddressFields.phoneField.setBackground(defaultBackground);
+            deliveryAddress.setPhoneNumber(addressBinding.gpAddressFields.phoneField.getText().toString());
         }
 
         // The button's look only reflects the result. The submit listener still checks
         // validateFields() itself before sending.
         if (isValidated) {
-            binding8.gpAddressFields.submitButton.setBackgroundResource(R.drawable.shape_blue_btn);
+            addressBinding.gpAddressFields.submitButton.setBackgroundResource(R.drawable.shape_blue_btn);
         } else {
-            binding8.gpAddressFields.submitButton.setBackgroundResource(R.drawable.shape_button_login_disabled);
+            addressBinding.gpAddressFields.submitButton.setBackgroundResource(R.drawable.shape_button_login_disabled);
         }
 
         return isValidated;
@@ -497,13 +497,13 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
             // These setText calls run before initialize() registers the text watchers, so they
             // trigger no validation. The explicit validateFields() call at the end of this method
             // does that once.
-            binding8.gpAddressFields.countryCode.setText(countryCodeValue);
-            binding8.gpAddressFields.address1Field.setText(deliveryAddress.getAddress1());
-            binding8.gpAddressFields.address2Field.setText(deliveryAddress.getAddress2());
-            binding8.gpAddressFields.provinceField.setText(deliveryAddress.getProvince());
-            binding8.gpAddressFields.cityField.setText(deliveryAddress.getCity());
-            binding8.gpAddressFields.postalCodeField.setText(deliveryAddress.getPostalCode());
-            binding8.gpAddressFields.phoneField.setText(deliveryAddress.getPhoneNumber());
+            addressBinding.gpAddressFields.countryCode.setText(countryCodeValue);
+            addressBinding.gpAddressFields.address1Field.setText(deliveryAddress.getAddress1());
+            addressBinding.gpAddressFields.address2Field.setText(deliveryAddress.getAddress2());
+            addressBinding.gpAddressFields.provinceField.setText(deliveryAddress.getProvince());
+            addressBinding.gpAddressFields.cityField.setText(deliveryAddress.getCity());
+            addressBinding.gpAddressFields.postalCodeField.setText(deliveryAddress.getPostalCode());
+            addressBinding.gpAddressFields.phoneField.setText(deliveryAddress.getPhoneNumber());
         } else {
             deliveryAddress = new DeliveryAddress();
             userAddress = new UserAddressModel();

@@ -36,12 +36,12 @@ import tns.bcr.banca.movil.util.OnTouchView;
 import tns.bcr.banca.movil.view.modules.main.card.CardFragment;
 
 /**
- * Screen that shows the selected card and starts Google Pay activation. It uses its own binding9
+ * Screen that shows the selected card and starts Google Pay activation. It uses its own activateBinding
  * alongside the parent's fields.
  */
 public class GooglePayCardToActivateFragment extends GooglePayMainFragment {
 
-    public FragmentGooglePayActivateBinding binding9;
+    public FragmentGooglePayActivateBinding activateBinding;
     public List debitCards;
     public List creditCards;
     public DeliveryAddress deliveryAddress;
@@ -53,7 +53,7 @@ public class GooglePayCardToActivateFragment extends GooglePayMainFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         try {
-            this.binding9 = DataBindingUtil.inflate(inflater, R.layout.fragment_google_pay_activate, container, false);
+            this.activateBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_google_pay_activate, container, false);
             currentFragment = this; // Set new instance of this fragment when it is created
             initialize();
         } catch (Exception e) {
@@ -63,7 +63,7 @@ public class GooglePayCardToActivateFragment extends GooglePayMainFragment {
             // Posted in finally, so it runs 300 ms later even when inflation or initialize failed.
             new Handler().postDelayed(new FragmentRunnable(0, this), 300);
         }
-        return binding9.getRoot();
+        return activateBinding.getRoot();
     }
 
     @Override
@@ -100,24 +100,24 @@ public class GooglePayCardToActivateFragment extends GooglePayMainFragment {
         CardBaseModel card = getSelectedCard();
 
         // Starts in the no-card state, and the branch below overrides it when a card exists.
-        binding9.linearlayoutCard.setVisibility(View.GONE);
-        binding9.labelOriginCard.setVisibility(View.VISIBLE);
-        binding9.imgActiva.setVisibility(View.GONE);
+        activateBinding.linearlayoutCard.setVisibility(View.GONE);
+        activateBinding.labelOriginCard.setVisibility(View.VISIBLE);
+        activateBinding.imgActiva.setVisibility(View.GONE);
 
         if (card != null) {
-            binding9.imgActiva.setVisibility(View.VISIBLE);
-            binding9.linearlayoutCard.setVisibility(View.VISIBLE);
-            binding9.labelOriginCard.setVisibility(View.GONE);
-            if (binding9.cardviewItemCard.imgCardIndicator != null) {
-                binding9.cardviewItemCard.imgCardIndicator.setVisibility(View.VISIBLE);
+            activateBinding.imgActiva.setVisibility(View.VISIBLE);
+            activateBinding.linearlayoutCard.setVisibility(View.VISIBLE);
+            activateBinding.labelOriginCard.setVisibility(View.GONE);
+            if (activateBinding.cardviewItemCard.imgCardIndicator != null) {
+                activateBinding.cardviewItemCard.imgCardIndicator.setVisibility(View.VISIBLE);
             }
 
-            binding9.labelCardTitle.setText(R.string.card_configuration_title);
-            binding9.cardviewItemCard.cardItemContainer.setVisibility(View.VISIBLE);
-            binding9.cardviewItemCard.cardItemContainer.setEnabled(true);
-            binding9.cardviewItemCard.labelCardNumber.setText(card.getNumber());
-            binding9.cardviewItemCard.labelCreditCard.setVisibility(View.VISIBLE);
-            binding9.cardviewItemCard.labelRelationship.setText(card.getRelationship());
+            activateBinding.labelCardTitle.setText(R.string.card_configuration_title);
+            activateBinding.cardviewItemCard.cardItemContainer.setVisibility(View.VISIBLE);
+            activateBinding.cardviewItemCard.cardItemContainer.setEnabled(true);
+            activateBinding.cardviewItemCard.labelCardNumber.setText(card.getNumber());
+            activateBinding.cardviewItemCard.labelCreditCard.setVisibility(View.VISIBLE);
+            activateBinding.cardviewItemCard.labelRelationship.setText(card.getRelationship());
             // A null type becomes empty, which matches no debit code, so the credit label stays
             // visible.
             String type = card.getType() != null ? card.getType().toUpperCase() : StringUtils.EMPTY;
@@ -126,25 +126,25 @@ public class GooglePayCardToActivateFragment extends GooglePayMainFragment {
                     type.equals(TransactionTypeEnum.DEBIT_ABR2.getCode()) ||
                     type.equals(TransactionTypeEnum.DEBIT_DESCRIPTION.getCode()) ||
                     type.equals(TransactionTypeEnum.DEBIT_DESCRIPTION2.getCode()))
-                binding9.cardviewItemCard.labelCreditCard.setVisibility(View.GONE);
+                activateBinding.cardviewItemCard.labelCreditCard.setVisibility(View.GONE);
             else
-                binding9.cardviewItemCard.labelCreditCard.setVisibility(View.VISIBLE);
-            binding9.cardviewItemCard.labelIban.setText(card.getIban());
+                activateBinding.cardviewItemCard.labelCreditCard.setVisibility(View.VISIBLE);
+            activateBinding.cardviewItemCard.labelIban.setText(card.getIban());
 
-            binding9.cardviewItemCard.labelCardName.setText(card.getName());
+            activateBinding.cardviewItemCard.labelCardName.setText(card.getName());
 
-            binding9.cardviewItemCard.cardItemContainer.setOnClickListener(this);
+            activateBinding.cardviewItemCard.cardItemContainer.setOnClickListener(this);
 
             // getFranchise must be non-null. Any value other than VISA, in any case, gets the
             // second image.
             if (card.getFranchise().equalsIgnoreCase("VISA")) {
-                binding9.cardviewItemCard.imgFranchise.setImageResource(R.drawable.visa_logo);
+                activateBinding.cardviewItemCard.imgFranchise.setImageResource(R.drawable.visa_logo);
             } else {
-                binding9.cardviewItemCard.imgFranchise.setImageResource(R.drawable.logo_mastercard);
+                activateBinding.cardviewItemCard.imgFranchise.setImageResource(R.drawable.logo_mastercard);
             }
         } else {
-            binding9.cardviewItemCard.cardItemContainer.setVisibility(View.GONE);
-            binding9.cardviewItemCard.cardItemContainer.setEnabled(false);
+            activateBinding.cardviewItemCard.cardItemContainer.setVisibility(View.GONE);
+            activateBinding.cardviewItemCard.cardItemContainer.setEnabled(false);
         }
     }
 
@@ -193,21 +193,21 @@ public class GooglePayCardToActivateFragment extends GooglePayMainFragment {
         // The no-card label shows only when both lists are null or empty.
         if ((creditCards == null || creditCards.isEmpty()) &&
                 (debitCards == null || debitCards.isEmpty())) {
-            binding9.labelNoCard.setVisibility(View.VISIBLE);
+            activateBinding.labelNoCard.setVisibility(View.VISIBLE);
         } else {
-            binding9.labelNoCard.setVisibility(View.GONE);
+            activateBinding.labelNoCard.setVisibility(View.GONE);
         }
     }
 
     public final void updateActionButtons() {
         // A visible labelOriginCard means no card is selected, so it opens selection. Otherwise
         // imgActiva becomes the action.
-        if (binding9.labelOriginCard.getVisibility() == View.VISIBLE) {
-            binding9.labelOriginCard.setEnabled(true);
-            binding9.labelOriginCard.setOnClickListener(this);
+        if (activateBinding.labelOriginCard.getVisibility() == View.VISIBLE) {
+            activateBinding.labelOriginCard.setEnabled(true);
+            activateBinding.labelOriginCard.setOnClickListener(this);
         } else {
-            binding9.labelOriginCard.setEnabled(false);
-            binding9.imgActiva.setOnClickListener(this);
+            activateBinding.labelOriginCard.setEnabled(false);
+            activateBinding.imgActiva.setOnClickListener(this);
         }
         CardFragment.getInstance();
     }

@@ -32,7 +32,7 @@ public final class PinFormClickListener implements View.OnClickListener {
                     if (PinVerifyFormFragment.pinFormVisible) {
                         OnTouchView.setTouched(true);
                         this.fragment.hideKeyboard();
-                        this.fragment.binding11.confirmButton.setEnabled(false);
+                        this.fragment.verifyFormBinding.confirmButton.setEnabled(false);
                         PinVerifyFormFragment.pinFormVisible = false;
                         // The verification fragment is told whether the current security factor is
                         // virtual key, based on a case-insensitive code match.

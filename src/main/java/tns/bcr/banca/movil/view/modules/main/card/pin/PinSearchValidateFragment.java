@@ -28,13 +28,13 @@ import tns.bcr.banca.movil.view.modules.main.card.CardSelectionPINFragment;
 import tns.bcr.banca.movil.view.modules.main.card.configuration.ConfigurationCallbacks;
 
 /**
- * PIN card selection and validation form. It uses its own binding10 rather than the inherited
+ * PIN card selection and validation form. It uses its own pinFormBinding rather than the inherited
  * binding.
  */
 public class PinSearchValidateFragment extends PinFragment
 {
 
-    public FragmentCardPinFormBinding binding10 = null;
+    public FragmentCardPinFormBinding pinFormBinding = null;
     public boolean useReplace = false;
 
     /**
@@ -107,24 +107,24 @@ public class PinSearchValidateFragment extends PinFragment
     public final void refreshState( )
     {
 
-        // Runs from onCreateView after binding10 is inflated. binding10 must be non-null here.
+        // Runs from onCreateView after pinFormBinding is inflated. pinFormBinding must be non-null here.
         super.refreshState( );
 
         setRefreshEnabled( false );
 
         // The origin label and the card item are alternatives. The label stays visible only when
         // cardViewModel.cardPin is null.
-        binding10.labelOriginCard.setVisibility( View.VISIBLE );
+        pinFormBinding.labelOriginCard.setVisibility( View.VISIBLE );
 
-        binding10.labelReasonTitle.setVisibility( View.GONE );
-        binding10.contentPrevista.setVisibility( View.GONE );
+        pinFormBinding.labelReasonTitle.setVisibility( View.GONE );
+        pinFormBinding.contentPrevista.setVisibility( View.GONE );
 
-        binding10.applyButton.setText( getString( R.string.button_validate ) );
+        pinFormBinding.applyButton.setText( getString( R.string.button_validate ) );
 
         CardPinBaseModel cardFlowModel = cardViewModel.cardPin;
 
-        binding10.lyContent.setVisibility( View.GONE );
-        binding10.labelOriginCard.setVisibility( View.VISIBLE );
+        pinFormBinding.lyContent.setVisibility( View.GONE );
+        pinFormBinding.labelOriginCard.setVisibility( View.VISIBLE );
 
         if ( cardFlowModel != null )
         {
@@ -135,19 +135,19 @@ public class PinSearchValidateFragment extends PinFragment
 
             setButtonEnabled( true );
 
-            binding10.lyContent.setVisibility( View.VISIBLE );
-            binding10.labelOriginCard.setVisibility( View.GONE );
+            pinFormBinding.lyContent.setVisibility( View.VISIBLE );
+            pinFormBinding.labelOriginCard.setVisibility( View.GONE );
 
-            binding10.cardItem.indicator.setVisibility( View.VISIBLE );
-            binding10.labelCardTitle.setText( R.string.card_configuration_title );
-            binding10.cardItem.content.setVisibility( View.VISIBLE );
-            binding10.cardItem.content.setEnabled( true );
+            pinFormBinding.cardItem.indicator.setVisibility( View.VISIBLE );
+            pinFormBinding.labelCardTitle.setText( R.string.card_configuration_title );
+            pinFormBinding.cardItem.content.setVisibility( View.VISIBLE );
+            pinFormBinding.cardItem.content.setEnabled( true );
 
-            binding10.cardItem.cardNumber.setText( cardFlowModel.getNumber( ) );
+            pinFormBinding.cardItem.cardNumber.setText( cardFlowModel.getNumber( ) );
 
-            binding10.cardItem.accountType.setVisibility( View.VISIBLE );
+            pinFormBinding.cardItem.accountType.setVisibility( View.VISIBLE );
 
-            binding10.cardItem.accountType.setText( "" );
+            pinFormBinding.cardItem.accountType.setText( "" );
 
             if ( cardFlowModel.getType( ) != null )
             {
@@ -159,7 +159,7 @@ public class PinSearchValidateFragment extends PinFragment
             // The uppercased type is matched against five debit codes.
             boolean isDebit = type.equals( TransactionTypeEnum.DEBIT_CODE.getCode( ) ) || type.equals( TransactionTypeEnum.DEBIT_ABR.getCode( ) ) || type.equals( TransactionTypeEnum.DEBIT_ABR2.getCode( ) ) || type.equals( TransactionTypeEnum.DEBIT_DESCRIPTION.getCode( ) ) || type.equals( TransactionTypeEnum.DEBIT_DESCRIPTION2.getCode( ) );
 
-            binding10.cardItem.accountType.setVisibility( View.GONE );
+            pinFormBinding.cardItem.accountType.setVisibility( View.GONE );
 
         /*
          * Las tarjetas de debito no muestran relacion ni IBAN.
@@ -167,33 +167,33 @@ public class PinSearchValidateFragment extends PinFragment
             if ( isDebit )
             {
 
-                binding10.cardItem.iban.setVisibility( View.GONE );
-                binding10.cardItem.relationship.setVisibility( View.GONE );
+                pinFormBinding.cardItem.iban.setVisibility( View.GONE );
+                pinFormBinding.cardItem.relationship.setVisibility( View.GONE );
 
             }
             else
             {
 
-                binding10.cardItem.relationship.setText( cardFlowModel.getRelationship( ) );
-                binding10.cardItem.iban.setText( cardFlowModel.getIban( ) );
+                pinFormBinding.cardItem.relationship.setText( cardFlowModel.getRelationship( ) );
+                pinFormBinding.cardItem.iban.setText( cardFlowModel.getIban( ) );
 
             }
 
-            binding10.cardItem.content.setOnClickListener( this );
-            binding10.cardItem.ownerName.setText( cardFlowModel.getOwnerName( ) );
+            pinFormBinding.cardItem.content.setOnClickListener( this );
+            pinFormBinding.cardItem.ownerName.setText( cardFlowModel.getOwnerName( ) );
 
             // getFranchise is dereferenced, so a card model with a null franchise throws. Anything
             // other than VISA gets the second icon.
             if ( cardFlowModel.getFranchise( ).equalsIgnoreCase( "VISA" ) )
             {
 
-                binding10.cardItem.franchiseIcon.setImageResource( R.drawable.visa_logo );
+                pinFormBinding.cardItem.franchiseIcon.setImageResource( R.drawable.visa_logo );
 
             }
             else
             {
 
-                binding10.cardItem.franchiseIcon.setImageResource( R.drawable.logo_mastercard );
+                pinFormBinding.cardItem.franchiseIcon.setImageResource( R.drawable.logo_mastercard );
 
             }
 
@@ -203,33 +203,33 @@ public class PinSearchValidateFragment extends PinFragment
 
             setButtonEnabled( false );
 
-            binding10.cardItem.content.setVisibility( View.GONE );
-            binding10.cardItem.content.setEnabled( false );
+            pinFormBinding.cardItem.content.setVisibility( View.GONE );
+            pinFormBinding.cardItem.content.setEnabled( false );
 
         }
 
         // Listeners are attached only when the card item is visible. The validate button uses
         // ViewClickListener with code 25.
-        if ( binding10.cardItem.content.getVisibility( ) == View.VISIBLE )
+        if ( pinFormBinding.cardItem.content.getVisibility( ) == View.VISIBLE )
         {
 
-            binding10.cardItem.content.setOnClickListener( this );
-            binding10.applyButton.setOnClickListener( new ViewClickListener( this, 25 ) );
+            pinFormBinding.cardItem.content.setOnClickListener( this );
+            pinFormBinding.applyButton.setOnClickListener( new ViewClickListener( this, 25 ) );
 
         }
 
         // The origin label is clickable only while it is visible.
-        if( binding10.labelOriginCard.getVisibility( ) == View.VISIBLE )
+        if( pinFormBinding.labelOriginCard.getVisibility( ) == View.VISIBLE )
         {
 
-            binding10.labelOriginCard.setEnabled( true );
-            binding10.labelOriginCard.setOnClickListener( this );
+            pinFormBinding.labelOriginCard.setEnabled( true );
+            pinFormBinding.labelOriginCard.setOnClickListener( this );
 
         }
         else
         {
 
-            binding10.labelOriginCard.setEnabled( false );
+            pinFormBinding.labelOriginCard.setEnabled( false );
 
         }
 
@@ -309,7 +309,7 @@ public class PinSearchValidateFragment extends PinFragment
         try
         {
 
-            binding10 = ( FragmentCardPinFormBinding ) DataBindingUtil.inflate( inflater, R.layout.fragment_card_pin_form, container, false);
+            pinFormBinding = ( FragmentCardPinFormBinding ) DataBindingUtil.inflate( inflater, R.layout.fragment_card_pin_form, container, false);
 
             if ( BCRMovil.instance.checkMainCreated( ) )
             {
@@ -337,7 +337,7 @@ public class PinSearchValidateFragment extends PinFragment
 
         }
 
-        return binding10 != null ? binding10.getRoot() : null;
+        return pinFormBinding != null ? pinFormBinding.getRoot() : null;
 
     }
 
@@ -428,10 +428,10 @@ public class PinSearchValidateFragment extends PinFragment
     public final void setButtonEnabled( boolean enabled )
     {
 
-        binding10.applyButton.setEnabled( enabled );
-        binding10.applyButton.setClickable( enabled );
+        pinFormBinding.applyButton.setEnabled( enabled );
+        pinFormBinding.applyButton.setClickable( enabled );
         // currentActivity must be non-null. The background follows the enabled state.
-        binding10.applyButton.setBackground( BCRMovil.instance.currentActivity.getDrawable( enabled ? R.drawable.shape_button_alert : R.drawable.shape_button_login_disabled ) );
+        pinFormBinding.applyButton.setBackground( BCRMovil.instance.currentActivity.getDrawable( enabled ? R.drawable.shape_button_alert : R.drawable.shape_button_login_disabled ) );
 
     }
 

@@ -30,7 +30,7 @@ import tns.bcr.banca.movil.view.util.FormatUtils;
  */
 public class PinVerifyFormFragment extends PinVerifyFragment {
     public BaseFragment parentFragment;
-    public FragmentCardVerifyFormBinding binding11;
+    public FragmentCardVerifyFormBinding verifyFormBinding;
     public CardPinModel cardPinModel2;
     public CardPinEnum pinType2;
     public CardPinEnum selectedPinType;
@@ -77,56 +77,56 @@ public class PinVerifyFormFragment extends PinVerifyFragment {
     public final void onStartRefresh() {
         super.onStartRefresh();
         setRefreshEnabled(false);
-        binding11.btnApply.setOnClickListener(new PinFormClickListener(this, 0));
-        binding11.btnToCorrect.setOnClickListener(new PinFormClickListener(this, 1));
+        verifyFormBinding.btnApply.setOnClickListener(new PinFormClickListener(this, 0));
+        verifyFormBinding.btnToCorrect.setOnClickListener(new PinFormClickListener(this, 1));
         // The card is read from a static field, not passed in, so it reflects whatever was
         // selected last.
         CardPinBaseModel selectedCardFromAdapter = cardViewModel.cardPin;
         String str;
         if (selectedCardFromAdapter != null) {
             setButtonEnabled(true);
-            binding11.contentLayout.setVisibility(View.VISIBLE);
-            binding11.cardviewItemCard.ivSelectedIndicator.setVisibility(View.GONE);
-            binding11.cardviewItemCard.cardContainer.setEnabled(true);
-            binding11.cardviewItemCard.tvCardNumber.setText(selectedCardFromAdapter.getNumber());
-            binding11.cardviewItemCard.tvCardType.setVisibility(View.VISIBLE);
-            binding11.cardviewItemCard.tvCardType.setText("");
+            verifyFormBinding.contentLayout.setVisibility(View.VISIBLE);
+            verifyFormBinding.cardviewItemCard.ivSelectedIndicator.setVisibility(View.GONE);
+            verifyFormBinding.cardviewItemCard.cardContainer.setEnabled(true);
+            verifyFormBinding.cardviewItemCard.tvCardNumber.setText(selectedCardFromAdapter.getNumber());
+            verifyFormBinding.cardviewItemCard.tvCardType.setVisibility(View.VISIBLE);
+            verifyFormBinding.cardviewItemCard.tvCardType.setText("");
             // A null type becomes "", which matches no debit code, so the card is shown as credit.
             str = null != selectedCardFromAdapter.getType() ? selectedCardFromAdapter.getType().toUpperCase() : "";
             boolean isDebitCard = str.equals(TransactionTypeEnum.DEBIT_CODE.getCode()) || str.equals(TransactionTypeEnum.DEBIT_ABR.getCode()) || str.equals(TransactionTypeEnum.DEBIT_ABR2.getCode()) || str.equals(TransactionTypeEnum.DEBIT_DESCRIPTION.getCode()) || str.equals(TransactionTypeEnum.DEBIT_DESCRIPTION2.getCode());
             // The type label is hidden in both branches. Only debit cards also hide IBAN and
             // relationship.
             if (isDebitCard) {
-                binding11.cardviewItemCard.tvCardType.setVisibility(View.GONE);
-                binding11.cardviewItemCard.tvIban.setVisibility(View.GONE);
-                binding11.cardviewItemCard.tvRelationship.setVisibility(View.GONE);
+                verifyFormBinding.cardviewItemCard.tvCardType.setVisibility(View.GONE);
+                verifyFormBinding.cardviewItemCard.tvIban.setVisibility(View.GONE);
+                verifyFormBinding.cardviewItemCard.tvRelationship.setVisibility(View.GONE);
             } else {
-                binding11.cardviewItemCard.tvCardType.setVisibility(View.GONE);
+                verifyFormBinding.cardviewItemCard.tvCardType.setVisibility(View.GONE);
             }
-            binding11.cardviewItemCard.tvRelationship.setText(selectedCardFromAdapter.getRelationship());
-            binding11.cardviewItemCard.tvIban.setText(selectedCardFromAdapter.getIban());
-            binding11.cardviewItemCard.cardContainer.setOnClickListener(this);
-            binding11.cardviewItemCard.tvOwnerName.setText(selectedCardFromAdapter.getOwnerName());
+            verifyFormBinding.cardviewItemCard.tvRelationship.setText(selectedCardFromAdapter.getRelationship());
+            verifyFormBinding.cardviewItemCard.tvIban.setText(selectedCardFromAdapter.getIban());
+            verifyFormBinding.cardviewItemCard.cardContainer.setOnClickListener(this);
+            verifyFormBinding.cardviewItemCard.tvOwnerName.setText(selectedCardFromAdapter.getOwnerName());
             // Any franchise other than "VISA", compared case-insensitively, gets the Mastercard
             // icon.
             if (selectedCardFromAdapter.getFranchise().equalsIgnoreCase("VISA")) {
-                binding11.cardviewItemCard.ivFranchise.setImageResource(R.drawable.ic_visa);
+                verifyFormBinding.cardviewItemCard.ivFranchise.setImageResource(R.drawable.ic_visa);
             } else {
-                binding11.cardviewItemCard.ivFranchise.setImageResource(R.drawable.ic_mastercard);
+                verifyFormBinding.cardviewItemCard.ivFranchise.setImageResource(R.drawable.ic_mastercard);
             }
             // The commission comes from CardFragment's model, not from setVerifyModel.
             VerifyPinModel verifyPinModel = CardFragment.getInstance().verifyPinModel;
             if (isDebitCard) {
-                binding11.tvLabelCardType.setText("Débito");
+                verifyFormBinding.tvLabelCardType.setText("Débito");
             } else {
-                binding11.tvLabelCardType.setText("Crédito");
+                verifyFormBinding.tvLabelCardType.setText("Crédito");
             }
-            binding11.tvCommission.setText(FormatUtils.formatCurrencyDefault(verifyPinModel.getComCoinSign(), verifyPinModel.getCommission()));
+            verifyFormBinding.tvCommission.setText(FormatUtils.formatCurrencyDefault(verifyPinModel.getComCoinSign(), verifyPinModel.getCommission()));
         } else {
             setButtonEnabled(false);
 
-            binding11.cardviewItemCard.cardContainer.setVisibility(View.GONE);
-            binding11.cardviewItemCard.cardContainer.setEnabled(false);
+            verifyFormBinding.cardviewItemCard.cardContainer.setVisibility(View.GONE);
+            verifyFormBinding.cardviewItemCard.cardContainer.setEnabled(false);
         }
     }
 
@@ -176,7 +176,7 @@ public class PinVerifyFormFragment extends PinVerifyFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         try {
-            this.binding11 = DataBindingUtil.inflate(inflater, R.layout.fragment_card_verify_form, container, false);
+            this.verifyFormBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_card_verify_form, container, false);
             if (BCRMovil.instance.checkMainCreated()) {
                 currentFragment = this;
                 // flowType is set before onStartRefresh, so the refresh already sees the PIN flow.
@@ -189,7 +189,7 @@ public class PinVerifyFormFragment extends PinVerifyFragment {
             ExceptionManager.recordException(e);
         }
 
-        return this.binding11.getRoot();
+        return this.verifyFormBinding.getRoot();
     }
 
     @Override
