@@ -98,7 +98,7 @@ public class CurrencyTextWatcher implements TextWatcher {
                 result = formatter.format(amount);
             } catch (Exception ignored) {
             }
-            return negative + Helper.getCurrencySign2(symbol) + result;
+            return negative + Helper.getCurrencySign(symbol) + result;
         } catch (Exception e) {
             ExceptionManager.recordException(e);
         }

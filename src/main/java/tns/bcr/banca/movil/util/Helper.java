@@ -82,7 +82,7 @@ public class Helper {
         return currencyDescription;
     }
 
-    public static String getCurrencySign2(String currency) {
+    public static String getCurrencySign(String currency) {
         return buildCurrencyModel(currency).getCurrencySign();
     }
 

@@ -74,8 +74,8 @@ public final class IndexedRunnable
                 break;
             }
             case 10: {
-                WalletChangePinFragment.getInstance9().activeFragment = WalletChangePinFragment.getInstance9();
-                new AuthenticationChooserWallet(WalletChangePinFragment.getInstance9());
+                WalletChangePinFragment.getInstance().activeFragment = WalletChangePinFragment.getInstance();
+                new AuthenticationChooserWallet(WalletChangePinFragment.getInstance());
                 break;
             }
             default: {

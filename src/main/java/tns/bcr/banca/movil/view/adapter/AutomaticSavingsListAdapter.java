@@ -57,7 +57,7 @@ public class AutomaticSavingsListAdapter extends RecyclerView.Adapter<AutomaticS
 
             Object[] things = new Object[1];
             // The currency code is parsed and zero-padded to two digits, so "1" becomes "01" and
-            // "12" stays "12". That string is the key passed to Helper.getCurrencySign2. A
+            // "12" stays "12". That string is the key passed to Helper.getCurrencySign. A
             // non-numeric code throws NumberFormatException, which is recorded, and the row is not
             // bound.
             things[0] = Integer.parseInt(savingModel.getMoneda().getCodigoMoneda());
@@ -73,7 +73,7 @@ public class AutomaticSavingsListAdapter extends RecyclerView.Adapter<AutomaticS
             // "1.234.567,50". The "0" before the decimal point makes 0.5 print as "0,50".
             symbols.setDecimalSeparator(',');
             symbols.setGroupingSeparator('.');
-            balanceText = Helper.getCurrencySign2(simboloMoneda) +
+            balanceText = Helper.getCurrencySign(simboloMoneda) +
                     new DecimalFormat("###,###,##0.00", symbols)
                             .format(Double.parseDouble(String.valueOf(savingModel.getMontoAcumulado())));
 

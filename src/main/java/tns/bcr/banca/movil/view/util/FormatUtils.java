@@ -66,7 +66,7 @@ public class FormatUtils {
             String sign = formattedAmount.contains("-") ? "-" : "";
             formattedAmount = formattedAmount.replace("-", "");
 
-            String symbol = Helper.getCurrencySign2(currencyCode);
+            String symbol = Helper.getCurrencySign(currencyCode);
             formattedAmount = sign + symbol + formatAmountString(formattedAmount, true);
         } catch (Exception ex) {
             ExceptionManager.recordException(ex);
@@ -97,7 +97,7 @@ public class FormatUtils {
             }
             amount = amount.replace("-", "");
             amountStr = amount;
-            String symbolCurrency = Helper.getCurrencySign2(currencyCode);
+            String symbolCurrency = Helper.getCurrencySign(currencyCode);
 
             // A lone "." is treated as zero rather than left unformatted.
             if (amountStr.equals(".")) {
@@ -130,7 +130,7 @@ public class FormatUtils {
             }
             amount = amount.replace("-", "");
 
-            String symbolCurrency = Helper.getCurrencySign2(currencyCode);
+            String symbolCurrency = Helper.getCurrencySign(currencyCode);
             amountStr = sign + symbolCurrency + formatAmountString(amount, false);
 
             return amountStr;

@@ -161,8 +161,8 @@ public class AutomaticSavingDetailFragment extends BaseFragment implements Helpe
 
         binding.tvDebitAccount.setText(savingPlans.get(0).getData().getDetalle().getCuentas().cuentaDebitar);
         binding.tvCreditAccount.setText(savingPlans.get(0).getData().getDetalle().getCuentas().cuentaAcreditar);
-        binding.tvInstallmentAmount.setText(Helper.getCurrencySign2(currencyCode) + formatCurrency(String.valueOf(savingPlans.get(0).getData().getDetalle().getMontoCuota())));
-        binding.tvAccumulatedAmount.setText(Helper.getCurrencySign2(currencyCode) + formatCurrency(String.valueOf(savingPlans.get(0).getData().getDetalle().getMontoAcumulado())));
+        binding.tvInstallmentAmount.setText(Helper.getCurrencySign(currencyCode) + formatCurrency(String.valueOf(savingPlans.get(0).getData().getDetalle().getMontoCuota())));
+        binding.tvAccumulatedAmount.setText(Helper.getCurrencySign(currencyCode) + formatCurrency(String.valueOf(savingPlans.get(0).getData().getDetalle().getMontoAcumulado())));
         binding.tvFrequency.setText(savingPlans.get(0).getData().getDetalle().getFrecuencia().getNombreFrecuencia());
 
 
@@ -188,7 +188,7 @@ public class AutomaticSavingDetailFragment extends BaseFragment implements Helpe
             binding.layoutPartialAmount.setVisibility(View.GONE);
         }
 
-        binding.tvPartialAmount.setText(Helper.getCurrencySign2(currencyCode) + formatCurrency(String.valueOf(savingPlans.get(0).getData().getDetalle().getTipoRenovacion().getMontoParcial())));
+        binding.tvPartialAmount.setText(Helper.getCurrencySign(currencyCode) + formatCurrency(String.valueOf(savingPlans.get(0).getData().getDetalle().getTipoRenovacion().getMontoParcial())));
         binding.tvStartDate.setText(savingPlans.get(0).getData().getDetalle().getFechaInicio());
         binding.tvDueDate.setText(savingPlans.get(0).getData().getDetalle().getFechaVencimiento());
         binding.tvPlanName.setText(savingPlans.get(0).getData().getDetalle().getNombrePlan());

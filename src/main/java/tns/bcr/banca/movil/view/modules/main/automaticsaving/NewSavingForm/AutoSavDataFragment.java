@@ -485,7 +485,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                 negative = "-";
             }
             amount = amount.replace("-", "");
-            return negative + Helper.getCurrencySign2(currency)+ formatNumber(Double.valueOf(amount.equals(",") ? "0" : amount), hasDecimal);
+            return negative + Helper.getCurrencySign(currency)+ formatNumber(Double.valueOf(amount.equals(",") ? "0" : amount), hasDecimal);
         } catch (Exception e) {
             ExceptionManager.recordException(e);
             return amount;
@@ -520,8 +520,8 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
             AutomaticSavingPLanTypeResponsePRoductoDisponible currency = (AutomaticSavingPLanTypeResponsePRoductoDisponible) item;
             AutoSavCreateFragment.getInstance().dataPhase.setPlanType(currency.nombreProducto);
             AutoSavCreateFragment.getInstance().dataPhase.setPlanTypeCode(currency.codigoProducto);
-            AutoSavCreateFragment.getInstance().dataPhase.setCurrency(Helper.getCurrencySign2(currency.moneda.getCodigoMoneda()));
-            updateCurrency(Helper.getCurrencySign2(currency.moneda.getCodigoMoneda()));
+            AutoSavCreateFragment.getInstance().dataPhase.setCurrency(Helper.getCurrencySign(currency.moneda.getCodigoMoneda()));
+            updateCurrency(Helper.getCurrencySign(currency.moneda.getCodigoMoneda()));
             AutoSavCreateFragment.getInstance().dataPhase.setPlanCurrency(Integer.parseInt(currency.moneda.codigoMoneda));
             // The plan's minimum saving amount is used both as the minimal and the required
             // amount.

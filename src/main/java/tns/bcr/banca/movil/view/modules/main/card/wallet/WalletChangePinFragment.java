@@ -174,17 +174,6 @@ public class WalletChangePinFragment extends WalletFragment {
         return instance;
     }
 
-    /** The shared change-PIN screen, as the wallet SDK's callbacks reach it. */
-    public static WalletChangePinFragment getInstance9() {
-        return getInstance();
-    }
-
-    /** The shared change-PIN screen, as the alert actions reach it. */
-    public static WalletChangePinFragment getChangePinInstance() {
-        return getInstance();
-    }
-
-
     /**
      * Clears all twelve fields and relocks the confirmation group. It then calls onDismiss and
      * initLiveData and returns focus to the first current-PIN digit.
