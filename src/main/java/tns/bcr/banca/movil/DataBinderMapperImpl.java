@@ -846,7 +846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * in IllegalArgumentException. An id with no case returns null instead of throwing, so callers
    * meet both outcomes.
    */
-  public static ViewDataBinding createBindingForLayout(DataBindingComponent component, View view,
+  public static ViewDataBinding getDataBinderForLayouts1To50(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     // Ids 1 to 50 each belong to one layout name. If a layout's id changes without its case moving
     // with it, the tag check in the old case rejects every view of that layout.
@@ -1928,7 +1928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * constructor directly. Others first collect the child views with ViewDataBinding.mapBindings
      * and then finish setting up the binding in place.
      */
-    public static ViewDataBinding createBindingForLayout2(DataBindingComponent dataBindingComponent, View view,
+    public static ViewDataBinding getDataBinderForLayouts51To100(DataBindingComponent dataBindingComponent, View view,
                                                           int layoutId, Object tag) {
         // Only the cases that set up a binding in place assign this local. The direct-constructor
         // cases return their new object without it.
@@ -3271,7 +3271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * includes a null tag, because equals on a string literal returns false for null. An id outside
    * the cases returns null instead.
    */
-  public static ViewDataBinding createBindingForLayoutId(DataBindingComponent component, View view, int layoutId, Object tag) {
+  public static ViewDataBinding getDataBinderForLayouts101To150(DataBindingComponent component, View view, int layoutId, Object tag) {
     switch(layoutId) {
       case 101:{
         // Each variant is told apart by its full resource path with the "_0" suffix. Both strings
@@ -4253,7 +4253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
  */
 
   // Checks the view's layout tag and builds the matching binding for the internal layout ids 151 to 200.
-  public static ViewDataBinding bindLayoutByTag(DataBindingComponent component, View view, int layoutId, Object tag) {
+  public static ViewDataBinding getDataBinderForLayouts151To200(DataBindingComponent component, View view, int layoutId, Object tag) {
     // Each case accepts only exact tag strings. Any other tag, including null, ends in
     // IllegalArgumentException.
     switch (layoutId) {
@@ -6222,16 +6222,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // block 5. An id of 301 or more gives block 6, which no branch takes, so it falls through to
       // the null return.
       if (block == 0) {
-        return createBindingForLayout(bindingComponent, view, localizedLayoutId, tag);
+        return getDataBinderForLayouts1To50(bindingComponent, view, localizedLayoutId, tag);
       }
       if (block == 1) {
-        return createBindingForLayout2(bindingComponent, view, localizedLayoutId, tag);
+        return getDataBinderForLayouts51To100(bindingComponent, view, localizedLayoutId, tag);
       }
       if (block == 2) {
-        return createBindingForLayoutId(bindingComponent, view, localizedLayoutId, tag);
+        return getDataBinderForLayouts101To150(bindingComponent, view, localizedLayoutId, tag);
       }
       if (block == 3) {
-        return bindLayoutByTag(bindingComponent, view, localizedLayoutId, tag);
+        return getDataBinderForLayouts151To200(bindingComponent, view, localizedLayoutId, tag);
       }
       if (block == 4) {
         return getDataBinderForLayouts201To250(bindingComponent, view, localizedLayoutId, tag);
