@@ -1,5 +1,6 @@
 package tns.bcr.banca.movil;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.format.DateFormat;
 import android.util.DisplayMetrics;
@@ -258,7 +259,7 @@ public class BCRMovil extends MultiDexApplication {
         this.randomToken = RandomDataGenerator.generateRandomString();
         try {
             // Mode 0 is MODE_PRIVATE.
-            SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("BCR_PREFERENCES", 0);
+            SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("BCR_PREFERENCES", Context.MODE_PRIVATE);
             sharedPref.edit().apply();
             FirebaseManager.logMessage(LogPrefixEnum.LOCAL_DATA_BASE.getCode() + ": Getting data from local memory. Key: THEME");
             this.themeJson = sharedPref.getString("THEME", "EMPTY");
