@@ -38,10 +38,6 @@ public abstract class ViewDataBinding implements Observable {
         return mRoot;
     }
 
-    private ViewDataBinding containing() {
-        return mContainingBinding;
-    }
-
     // ---- work of each binding
 
     public abstract void invalidateAll();
@@ -91,9 +87,8 @@ public abstract class ViewDataBinding implements Observable {
 
     /** Asks for the bindings to run: the containing binding runs them, else the main thread soon. */
     public void requestRebind() {
-        ViewDataBinding containing = containing();
-        if (containing != null) {
-            containing.requestRebind();
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         synchronized (this) {
@@ -107,11 +102,10 @@ public abstract class ViewDataBinding implements Observable {
 
     /** Runs the pending bindings now, from the outermost binding down. */
     public void executePendingBindings() {
-        ViewDataBinding containing = containing();
-        if (containing == null) {
+        if (mContainingBinding == null) {
             executeBindingsInternal();
         } else {
-            containing.executePendingBindings();
+            mContainingBinding.executePendingBindings();
         }
     }
 
