@@ -1,5 +1,6 @@
 package tns.bcr.banca.movil.view.adapter;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import bcr.movil.R;
@@ -34,9 +35,8 @@ public final class WalletCardCheckedListener implements CompoundButton.OnChecked
             long favId = adapter.preferences.getLong(prefKey, def);
             // Only notify when the checked card is not already the stored favorite
             if (card.getCardId() != favId) {
-                // A visibility of 0 equals View.VISIBLE, so this passes whether the expanded view
-                // is showing.
-                listener.onCardToggled(card.getCardId(), adapter.binding.expandedView.getVisibility() == 0, isChecked);
+                // This passes whether the expanded view is showing.
+                listener.onCardToggled(card.getCardId(), adapter.binding.expandedView.getVisibility() == View.VISIBLE, isChecked);
             }
         } else if (card.getCardId() == adapter.selectedCardId) {
             listener.onSliderRefresh();

@@ -94,7 +94,6 @@ public final class LobbyObserver implements Observer {
                     } else {
                         viewPager.setOnTouchListener(new ShortcutsTouchListener(3));
                     }
-                    // 0 is View.VISIBLE.
                     viewPager.setVisibility(View.VISIBLE);
                     // Pages may draw into the padding, so neighbours can show beside the current
                     // page when the layout sets padding.

@@ -31,7 +31,6 @@ public final class AccountFocusChangeListener implements View.OnFocusChangeListe
                     // already typed is never overwritten when focus returns.
                     if (CommonUtils.getTextLength(fragment.binding.ibanInput) == 0) {
                         fragment.binding.ibanInput.setText(R.string.registrate_account_default_IBAN);
-                        // 0 is View.VISIBLE.
                         fragment.binding.ibanClear.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -48,7 +47,7 @@ public final class AccountFocusChangeListener implements View.OnFocusChangeListe
                     fragment2.binding.shortNameInput.setHint("");
                     fragment2.binding.shortNameClear.setVisibility(View.VISIBLE);
                 } else if (fragment2.binding.shortNameInput.getText().length() == 0) {
-                    // 8 is View.GONE. The same rule applies to the edit screen's name field below.
+                    // The same rule applies to the edit screen's name field below.
                     fragment2.binding.shortNameClear.setVisibility(View.GONE);
                     fragment2.binding.shortNameInput.setHint(R.string.registrate_account_short_name);
                 }

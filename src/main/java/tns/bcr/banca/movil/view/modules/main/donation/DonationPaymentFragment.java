@@ -105,7 +105,6 @@ public class DonationPaymentFragment extends DonateBaseFragment implements Helpe
     @Override // tns.bcr.banca.movil.view.modules.main.donation.DonateBaseFragment
     public final void loadViewModel() {
         super.loadViewModel();
-        // 8 is View.GONE and 0 is View.VISIBLE.
         this.binding.cardviewAccountOrigin.secondaryView.setVisibility(View.GONE);
         this.binding.headerToolbar.titleView.setText(getString(R.string.donation_teleton_label_title));
         this.binding.btnToCorrect.setOnClickListener(this);

@@ -98,7 +98,6 @@ public class FileFragment extends BaseFragment implements Serializable {
         try {
             FirebaseManager.logLibraryCall(LogPrefixEnum.EXTERNAL_LIB.getCode(), getString(R.string.crashlytics_log_use_android_pdf_viewer));
             this.binding.pdfView.fromFile(this.file).load();
-            // 0 is View.VISIBLE.
             this.binding.contentPdf.setVisibility(View.VISIBLE);
             // The device vibrates only after the PDF loaded without throwing.
             BCRMovil.instance.currentActivity.vibrate();

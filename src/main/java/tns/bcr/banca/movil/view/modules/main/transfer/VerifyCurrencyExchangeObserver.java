@@ -50,8 +50,8 @@ public final class VerifyCurrencyExchangeObserver implements Observer {
       }
       case 1: {
         String text = (String) value;
-        // Cases 1 and 3 are identical. The detail row shows (VISIBLE, 0) only for non-blank text.
-        // Null or whitespace-only text hides it (GONE, 8).
+        // Cases 1 and 3 are identical. The detail row shows only for non-blank text.
+        // Null or whitespace-only text hides it.
         if (text != null && !text.trim().isEmpty()) {
           verifyCurrencyExchangeFragment.binding.detailText.setText(text);
           verifyCurrencyExchangeFragment.binding.detailLayout.setVisibility(View.VISIBLE);

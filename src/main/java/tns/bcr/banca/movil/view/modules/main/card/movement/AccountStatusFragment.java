@@ -32,8 +32,7 @@ public class AccountStatusFragment extends CardMovementFragment implements OnCon
 
     @Override
     public final void initContent() {
-        // 0 is View.VISIBLE and 8 is View.GONE, so the label and list are shown and the alert
-        // message is hidden.
+        // The label and list are shown and the alert message is hidden.
         this.cardListBinding.labelTextView.setVisibility(View.VISIBLE);
         this.cardListBinding.messageAlertTextView.setVisibility(View.GONE);
         this.cardListBinding.movementsRecyclerView.setVisibility(View.VISIBLE);

@@ -191,7 +191,7 @@ public final class WalletCardDataObserver implements Observer {
                 }
                 // Primary and secondary buttons are wired only while the content container is
                 // visible.
-                if (walletCardToActivateFragment.binding.contentContainer.getVisibility() == 0) {
+                if (walletCardToActivateFragment.binding.contentContainer.getVisibility() == View.VISIBLE) {
                     walletCardToActivateFragment.binding.primaryButton.setOnClickListener(walletCardToActivateFragment);
                     walletCardToActivateFragment.binding.secondaryButton.setOnClickListener(walletCardToActivateFragment);
                     return;
