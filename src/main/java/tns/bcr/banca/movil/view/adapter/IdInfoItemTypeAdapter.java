@@ -51,7 +51,7 @@ public class IdInfoItemTypeAdapter extends RecyclerView.Adapter<IdInfoItemTypeAd
         conceptViewHolder.labelText.setText(concept.getLabel());
         conceptViewHolder.formatText.setText(concept.getDetail());
 
-        // Only the header row gets dark blue text at 13sp (unit 2 is scaled pixels).
+        // Only the header row gets dark blue text at 13sp.
         if (i == 0) {
             conceptViewHolder.labelText.setTextColor(ContextCompat.getColor(this.context, R.color.blueDark));
             conceptViewHolder.formatText.setTextColor(ContextCompat.getColor(this.context, R.color.blueDark));

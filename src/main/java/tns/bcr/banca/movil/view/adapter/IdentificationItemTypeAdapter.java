@@ -52,7 +52,7 @@ public class IdentificationItemTypeAdapter extends RecyclerView.Adapter<Identifi
         conceptViewHolder.labelText.setText(concept.getLabel());
         conceptViewHolder.formatText.setText(concept.getDetail());
 
-        // The header is styled in dark blue at 13sp (unit 2 is scaled pixels); other rows keep the
+        // The header is styled in dark blue at 13sp; other rows keep the
         // layout's styling.
         if (i == 0) {
             conceptViewHolder.labelText.setTextColor(ContextCompat.getColor(this.context, R.color.blueDark));

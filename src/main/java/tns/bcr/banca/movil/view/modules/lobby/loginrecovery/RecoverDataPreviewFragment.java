@@ -118,7 +118,7 @@ public class RecoverDataPreviewFragment extends BaseFragment implements HelperCa
     @Override
     public void onPause() {
         super.onPause();
-        // 8192 is FLAG_SECURE: keeps the screen out of screenshots and recents
+        // FLAG_SECURE keeps the screen out of screenshots and recents
         if (getActivity() != null) getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
     }
 

@@ -30,7 +30,7 @@ public final class WalletPaymentClickListener implements View.OnClickListener {
                 // -2 is WRAP_CONTENT for both width and height. A new LayoutParams replaces any
                 // rules previously set on contentView.
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-                // Unit 1 is dip, so margins scale with density: 100 dp is 300 px at density 3.
+                // Margins are in dip, so they scale with density: 100 dp is 300 px at density 3.
                 int bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, BCRMovil.instance.getResources().getDisplayMetrics());
                 int topMargin = 0;
                 // Hiding the details sets a 450 dp top margin, and showing them sets 500 dp. The
