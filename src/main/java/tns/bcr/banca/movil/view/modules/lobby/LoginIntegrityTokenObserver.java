@@ -69,7 +69,7 @@ class LoginIntegrityTokenObserver implements SingleObserver<String>{
             BCRMovil.instance.themeMode = parent.fragment.retryCount;
         }
         else if ( parent.viewId == R.id.textview_button_login) {
-            // Marks the screen as touched. The Runnable in TouchResetRunnable clears the flag.
+            // Marks the screen as touched. TouchResetRunnable clears the flag.
             OnTouchView.setTouched(true);
             BCRMovil.instance.themeMode = parent.fragment.retryCount;
             LoginFragment.initFraudPrevention();
