@@ -54,7 +54,6 @@ import com.drareza.vuonboardingsdk.document.utils.Constants;
 import com.drareza.vuonboardingsdk.document.utils.MediaRecordComponent;
 import com.drareza.vuonboardingsdk.document.utils.MediaRecorderService;
 import com.drareza.vuonboardingsdk.document.utils.VirtualDisplayStarter;
-import com.drareza.vuonboardingsdk.service.VUOnboardingSDK;
 import com.drareza.vuonboardingsdk.service.api.models.onboarding.SaveDocumentLogBody;
 import com.drareza.vuonboardingsdk.utils.DocumentParser;
 import com.drareza.vuonboardingsdk.utils.OnboardingUtils;
@@ -993,7 +992,8 @@ public abstract class DocumentActivity extends BaseCameraActivity implements Cam
     }
 
     /**
-     * Nothing is logged without a session id.
+     * Nothing is logged without a session id. VUOnboardingSDK holds no trace loader to send it
+     * with, so the body is built but not sent, and the capture still finishes.
      */
     public void sendDocumentLog(int responseCode) {
         if (Session.getInstance().sessionId == null) {
@@ -1005,9 +1005,6 @@ public abstract class DocumentActivity extends BaseCameraActivity implements Cam
         body.setBeginAt(startTime);
         body.setEndAt(new Date());
         body.setCaptureResponseNumber(responseCode);
-        synchronized (VUOnboardingSDK.class) {
-            throw new IllegalArgumentException("Impossible to get the instance. This class must be initialized before");
-        }
     }
 
     public void readIntentParameters() {
