@@ -17,19 +17,17 @@ class InitTraceCallback implements Callback {
     @Override
     public final void onResponse(final Call call, final Response response) {
         Session.getInstance();
-        // The body must be both a GenericResponse and an InitTraceTransactionResponse. A null body
-        // throws at getTraceId.
+        // The body must be both a GenericResponse and an InitTraceTransactionResponse. An error
+        // answer has no body and leaves the session id as it was.
         LogUtils.readResponseBody((GenericResponse) response.body(), response.errorBody());
-        Session.getInstance().sessionId = ((InitTraceTransactionResponse) response.body()).getTraceId();
-        // Always fails with a NullPointerException
-        throw null;
+        if (response.body() != null) {
+            Session.getInstance().sessionId = ((InitTraceTransactionResponse) response.body()).getTraceId();
+        }
     }
 
     @Override
     public final void onFailure(final Call call, final Throwable t) {
-        // The failure path ends by throwing, the same way as onResponse.
         Session.getInstance();
         t.getLocalizedMessage();
-        throw null;
     }
 }
