@@ -19,11 +19,9 @@ class StorageCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         Session.getInstance();
         LogUtils.readResponseBody((GenericResponse) response.body(), response.errorBody());
-        // The lists are reset before the throw on both paths, so they are cleared whether the
-        // request succeeded or failed.
+        // The lists are reset on both paths, so they are cleared whether the request succeeded or
+        // failed.
         Storage.getInstance().resetLists();
-        // Always fails with a NullPointerException
-        throw null;
     }
 
     @Override
@@ -31,6 +29,5 @@ class StorageCallback implements Callback {
         Session.getInstance();
         t.getLocalizedMessage();
         Storage.getInstance().resetLists();
-        throw null;
     }
 }
