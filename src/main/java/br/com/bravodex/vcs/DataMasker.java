@@ -111,8 +111,16 @@ public class DataMasker {
 						int i8 = i7 & 29;
 						int i9 = -(-(i7 ^ 29 | i8));
 						secondaryCounter = (((i8 | i9) << 1) - (i9 ^ i8)) % 128;
-						int indexOf = data
-								.indexOf(HexUtils.byteArrayToHexString((byte[]) TlvNode.dispatch(new Object[] { tag }, -1656290987, 1656291000, System.identityHashCode(tag))));
+						// The whole data object (tag, length and value) is looked up on a byte
+						// boundary of the unmasked text the node was parsed from, so the tag's
+						// bytes inside another field, or at an odd nibble, are not taken for it.
+						String object = HexUtils.byteArrayToHexString((byte[]) TlvNode.dispatch(new Object[] { tag }, -1656290987, 1656291000, System.identityHashCode(tag)))
+								+ HexUtils.byteArrayToHexString((byte[]) TlvNode.dispatch(new Object[] { tag }, -215435568, 215435574, System.identityHashCode(tag)))
+								+ HexUtils.byteArrayToHexString((byte[]) TlvNode.dispatch(new Object[] { tag }, -1607251025, 1607251028, System.identityHashCode(tag)));
+						int indexOf = ((String) args[0]).indexOf(object);
+						while (indexOf > 0 && indexOf % 2 != 0) {
+							indexOf = ((String) args[0]).indexOf(object, indexOf + 1);
+						}
 						// Offset of the tag's value inside the hex string.
 						int i10 = ((byte[]) TlvNode.dispatch(new Object[] { tag }, 856509134, -856509122,
 								System.identityHashCode(tag))).length << 1;
