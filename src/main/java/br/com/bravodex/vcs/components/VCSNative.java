@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.drawable.Drawable;
 import android.media.AudioTrack;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.text.AndroidCharacter;
 import android.text.TextUtils;
@@ -20,6 +19,7 @@ import android.widget.ExpandableListView;
 import br.com.bravodex.vcs.VCSExceptionTranslator;
 import br.com.bravodex.vcs.access400;
 import br.com.bravodex.vcs.components.interfaces.Cpp2JavaInter;
+import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.PackedStringState;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.b_2;
@@ -242,7 +242,10 @@ public class VCSNative {
                         failure = caught;
                         break failed;
                     }
-                    directory = Environment.getExternalStorageDirectory();
+                    // The app's private files directory (VCSContext keeps its temporary files there),
+                    // not shared storage that other apps can write to.
+                    directory = ((Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
+                            (int) System.currentTimeMillis())).getDir("files", Context.MODE_PRIVATE);
                 }
                 ClassLoader classLoader = VCSNative.class.getClassLoader();
                 byte seedA = (byte) 1;
