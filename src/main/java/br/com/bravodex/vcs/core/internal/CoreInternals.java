@@ -562,7 +562,7 @@ public class CoreInternals
             int next = flow % 128;
             guardIndex = next;
             if (flow % 2 != 0) {
-                throw null;
+                return name;
             }
             next += 71;
             guardStep = next % 128;
