@@ -218,7 +218,6 @@ public class TokenHelper {
     flowState = next % 128;
     if (next % 2 != 0) {
       loadIdVData(requestId);
-      throw null;
     }
     IdVRequestedData data = loadIdVData(requestId);
     if (data != null) {
