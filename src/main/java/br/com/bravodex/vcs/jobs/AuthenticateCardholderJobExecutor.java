@@ -356,8 +356,8 @@ public class AuthenticateCardholderJobExecutor extends BaseJob {
             if (values.size() > 1) {
                 int next = flagA + 77;
                 flagB = next % 128;
-                if (next % 2 == 0 ? !values.get(1).getId().contentEquals("otpcode")
-                        : !values.get(1).getId().contentEquals("otpcode")) {
+                if (next % 2 == 0 ? values.get(1).getId().contentEquals("otpcode")
+                        : values.get(1).getId().contentEquals("otpcode")) {
                     values.set(1, otpValue);
                     return;
                 }
