@@ -1470,8 +1470,8 @@ public class MCBPNative extends BaseJob {
             stateB = i % 128;
             if (i % 2 != 0) {
                 String[] values = new String[2];
-                values[1] = String.valueOf(progress);
-                values[0] = String.valueOf(availableCardArr.length);
+                values[1] = String.valueOf(availableCardArr.length);
+                values[0] = String.valueOf(progress);
                 reportProgress(values);
             } else {
                 reportProgress(String.valueOf(progress), String.valueOf(availableCardArr.length));
