@@ -107,7 +107,7 @@ public class HstJsonField extends HstJsonObject {
      * case that reads this field.
      */
     public final String getIdProcess() {
-        return (String) dispatch(new Object[]{this}, -42150207, 42150207, System.identityHashCode(this));
+        return (String) dispatch(new Object[]{this}, 426749645, -426749643, System.identityHashCode(this));
     }
     
     /**
@@ -126,7 +126,7 @@ public class HstJsonField extends HstJsonObject {
     }
     
     public final String getAdditionalMessage() {
-        return (String) dispatch(new Object[]{this}, 426749645, -426749643, System.identityHashCode(this));
+        return (String) dispatch(new Object[]{this}, -42150207, 42150207, System.identityHashCode(this));
     }
     
     /**
