@@ -79,7 +79,7 @@ public final class CredentialsData implements Serializable
      */
     public final byte[] getHeader()
     {
-        return (byte[]) dispatch(new Object[]{ this }, 1697932823, -1697932821, System.identityHashCode(this));
+        return (byte[]) dispatch(new Object[]{ this }, 1638260578, -1638260577, System.identityHashCode(this));
     }
 
     public CredentialsData(byte[] header, byte[] credentials)
@@ -104,7 +104,7 @@ public final class CredentialsData implements Serializable
      */
     public final byte[] getCredentials()
     {
-        return (byte[]) dispatch(new Object[]{ this }, 1638260578, -1638260577, System.identityHashCode(this));
+        return (byte[]) dispatch(new Object[]{ this }, 1697932823, -1697932821, System.identityHashCode(this));
     }
 
     private static Object equalsDispatch(Object[] args) {
