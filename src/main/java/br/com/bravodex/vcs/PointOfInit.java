@@ -2,7 +2,7 @@ package br.com.bravodex.vcs;
 
 /**
  * Mutable holder with no validation. Byte arrays are stored and returned by reference, so callers
- * share them. Getter names do not all match the setter of the same name.
+ * share them.
  */
 public final class PointOfInit {
    private String alpha;
@@ -21,11 +21,11 @@ public final class PointOfInit {
    }
 
    public final String getGamma() {
-      return this.beta;
+      return this.gamma;
    }
 
    public final String getDelta() {
-      return this.gamma;
+      return this.delta;
    }
 
    public final byte[] getPayload() {
@@ -37,7 +37,7 @@ public final class PointOfInit {
    }
 
    public final String getBeta() {
-      return this.delta;
+      return this.beta;
    }
 
    public final void setAlpha(String alpha) {
