@@ -40,17 +40,17 @@ public final class enableQrToken implements Serializable {
     }
 
     public final String getMethod() {
-        return (String) dispatch(new Object[]{this}, 2074009656, -2074009654,
-                System.identityHashCode(this));
-    }
-
-    public final String getValue() {
         return (String) dispatch(new Object[]{this}, -780887196, 780887199,
                 System.identityHashCode(this));
     }
 
-    public final String getSource() {
+    public final String getValue() {
         return (String) dispatch(new Object[]{this}, -1939418000, 1939418001,
+                System.identityHashCode(this));
+    }
+
+    public final String getSource() {
+        return (String) dispatch(new Object[]{this}, 2074009656, -2074009654,
                 System.identityHashCode(this));
     }
 
