@@ -9,7 +9,7 @@ public class UserPersonalInfo {
     private String firstName;
     @SerializedName("last_name")
     private String lastName;
-    @SerializedName("documet_type")
+    @SerializedName("document_type")
     private String documentType;
 
     /**
