@@ -141,4 +141,14 @@ public class WalletTest {
         tapWallet(root);
         assertTrue(dialogTexts().toString(), dialogTexts().contains(reinstall));
     }
+
+    // The wallet SDK's data objects: each getter gives back its own field.
+
+    @Test
+    public void aProcessReplyGivesItsProcessIdAndItsMessageApart() {
+        br.com.bravodex.tokenization.core.tsp.HstJsonField reply = new br.com.bravodex.tokenization.core.tsp.HstJsonField(
+                1L, 2, "tag", "process-7", 5L, "auth", null, "Check your phone");
+        assertEquals("process-7", reply.getIdProcess());
+        assertEquals("Check your phone", reply.getAdditionalMessage());
+    }
 }
