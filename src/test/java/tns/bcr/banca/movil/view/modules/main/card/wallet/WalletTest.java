@@ -151,4 +151,12 @@ public class WalletTest {
         assertEquals("process-7", reply.getIdProcess());
         assertEquals("Check your phone", reply.getAdditionalMessage());
     }
+
+    @Test
+    public void tokenCredentialsGiveTheirHeaderAndTheirCredentialsApart() {
+        br.com.bravodex.tokenization.vault.plvault.core.to.v1.CredentialsData data =
+                new br.com.bravodex.tokenization.vault.plvault.core.to.v1.CredentialsData(new byte[] {1}, new byte[] {2, 3});
+        assertEquals("[1]", java.util.Arrays.toString(data.getHeader()));
+        assertEquals("[2, 3]", java.util.Arrays.toString(data.getCredentials()));
+    }
 }
