@@ -159,4 +159,15 @@ public class WalletTest {
         assertEquals("[1]", java.util.Arrays.toString(data.getHeader()));
         assertEquals("[2, 3]", java.util.Arrays.toString(data.getCredentials()));
     }
+
+    @Test
+    public void aPointOfInitGivesBackTheBetaGammaAndDeltaItWasGiven() {
+        br.com.bravodex.vcs.PointOfInit point = new br.com.bravodex.vcs.PointOfInit();
+        point.setBeta("beta");
+        point.setGamma("gamma");
+        point.setDelta("delta");
+        assertEquals("beta", point.getBeta());
+        assertEquals("gamma", point.getGamma());
+        assertEquals("delta", point.getDelta());
+    }
 }
