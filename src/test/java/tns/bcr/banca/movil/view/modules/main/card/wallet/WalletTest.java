@@ -170,4 +170,12 @@ public class WalletTest {
         assertEquals("gamma", point.getGamma());
         assertEquals("delta", point.getDelta());
     }
+
+    @Test
+    public void aQrTokenGivesItsMethodValueAndSourceApart() {
+        br.com.bravodex.vcs.enableQrToken token = new br.com.bravodex.vcs.enableQrToken("OTP", "123456", "SMS", "id-1", "payload");
+        assertEquals("OTP", token.getMethod());
+        assertEquals("123456", token.getValue());
+        assertEquals("SMS", token.getSource());
+    }
 }
