@@ -178,4 +178,14 @@ public class WalletTest {
         assertEquals("123456", token.getValue());
         assertEquals("SMS", token.getSource());
     }
+
+    @Test
+    public void theUsersDocumentTypeTravelsUnderDocumentType() {
+        br.com.bravodex.vcs.types.external.UserPersonalInfo info = new br.com.bravodex.vcs.types.external.UserPersonalInfo();
+        info.setDocumentType("CEDULA");
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        assertTrue(gson.toJson(info), gson.toJson(info).contains("\"document_type\":\"CEDULA\""));
+        assertEquals("CEDULA", gson.fromJson("{\"first_name\":\"Ana\",\"document_type\":\"CEDULA\"}",
+                br.com.bravodex.vcs.types.external.UserPersonalInfo.class).getDocumentType());
+    }
 }
