@@ -141,4 +141,51 @@ public class WalletTest {
         tapWallet(root);
         assertTrue(dialogTexts().toString(), dialogTexts().contains(reinstall));
     }
+
+    // The wallet SDK's data objects: each getter gives back its own field.
+
+    @Test
+    public void aProcessReplyGivesItsProcessIdAndItsMessageApart() {
+        br.com.bravodex.tokenization.core.tsp.HstJsonField reply = new br.com.bravodex.tokenization.core.tsp.HstJsonField(
+                1L, 2, "tag", "process-7", 5L, "auth", null, "Check your phone");
+        assertEquals("process-7", reply.getIdProcess());
+        assertEquals("Check your phone", reply.getAdditionalMessage());
+    }
+
+    @Test
+    public void tokenCredentialsGiveTheirHeaderAndTheirCredentialsApart() {
+        br.com.bravodex.tokenization.vault.plvault.core.to.v1.CredentialsData data =
+                new br.com.bravodex.tokenization.vault.plvault.core.to.v1.CredentialsData(new byte[] {1}, new byte[] {2, 3});
+        assertEquals("[1]", java.util.Arrays.toString(data.getHeader()));
+        assertEquals("[2, 3]", java.util.Arrays.toString(data.getCredentials()));
+    }
+
+    @Test
+    public void aPointOfInitGivesBackTheBetaGammaAndDeltaItWasGiven() {
+        br.com.bravodex.vcs.PointOfInit point = new br.com.bravodex.vcs.PointOfInit();
+        point.setBeta("beta");
+        point.setGamma("gamma");
+        point.setDelta("delta");
+        assertEquals("beta", point.getBeta());
+        assertEquals("gamma", point.getGamma());
+        assertEquals("delta", point.getDelta());
+    }
+
+    @Test
+    public void aQrTokenGivesItsMethodValueAndSourceApart() {
+        br.com.bravodex.vcs.enableQrToken token = new br.com.bravodex.vcs.enableQrToken("OTP", "123456", "SMS", "id-1", "payload");
+        assertEquals("OTP", token.getMethod());
+        assertEquals("123456", token.getValue());
+        assertEquals("SMS", token.getSource());
+    }
+
+    @Test
+    public void theUsersDocumentTypeTravelsUnderDocumentType() {
+        br.com.bravodex.vcs.types.external.UserPersonalInfo info = new br.com.bravodex.vcs.types.external.UserPersonalInfo();
+        info.setDocumentType("CEDULA");
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        assertTrue(gson.toJson(info), gson.toJson(info).contains("\"document_type\":\"CEDULA\""));
+        assertEquals("CEDULA", gson.fromJson("{\"first_name\":\"Ana\",\"document_type\":\"CEDULA\"}",
+                br.com.bravodex.vcs.types.external.UserPersonalInfo.class).getDocumentType());
+    }
 }
