@@ -44,7 +44,7 @@ public final class NetworkJob extends BaseJob {
 				1080716902, -1080716902, (int) System.currentTimeMillis()))) {
 			throw new VCSException(-12, "Internet connection not available");
 		}
-		new JobTask(job.events).executeStrings(new String[]{String.valueOf(job.jobId), job.token});
+		new JobTask(job.events).execute(new String[]{String.valueOf(job.jobId), job.token});
 		int current = baseState;
 		int next = (current ^ 0x7d) + ((current & 0x7d) << 1);
 		lastState = next % 128;
