@@ -1433,7 +1433,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
         if (afl != null && afl.length >= 4 && afl.length % 4 == 0) {
             byte entries = (byte) (afl.length / 4);
             for (byte entry = 0; entry < entries; entry++) {
-                byte[] locators = this.afl;
+                byte[] locators = afl;
                 int offset = entry * 4;
                 // Within an entry, byte 0 shifted right by 3 is the SFI, byte 1 the first record
                 // and byte 2 the last.
