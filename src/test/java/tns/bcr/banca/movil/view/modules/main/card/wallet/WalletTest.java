@@ -7,14 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import bcr.movil.R;
+
+import br.com.bravodex.vcs.components.providers.ContextProvider;
+import br.com.bravodex.vcs.jobs.NetworkJob;
+import br.com.bravodex.vcs.jobs.VCSJobEventResult;
+import br.com.bravodex.vcs.jobs.VCSJobEvents;
 
 import localserver.BankServer;
 
@@ -141,4 +148,30 @@ public class WalletTest {
         tapWallet(root);
         assertTrue(dialogTexts().toString(), dialogTexts().contains(reinstall));
     }
+
+    /** The SDK's network job runs its task as the other jobs do: its listener hears the start and the result. */
+    @Test
+    public void theNetworkJobTellsItsListenerOfItsStartAndItsResult() throws Exception {
+        ContextProvider.initialize(RuntimeEnvironment.getApplication());
+        List<Object> heard = new ArrayList<>();
+        new NetworkJob(7L, "token", new VCSJobEvents() {
+            @Override
+            public void onPreExecute() {
+                heard.add("start");
+            }
+
+            @Override
+            public void onPostExecute(VCSJobEventResult result) {
+                heard.add(result);
+            }
+        }).execute();
+        for (int i = 0; i < 50 && heard.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(heard.toString(), 2, heard.size());
+        assertEquals("start", heard.get(0));
+        assertTrue(heard.get(1) instanceof VCSJobEventResult);
+    }
+
 }
