@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.nfc.cardemulation.HostApduService;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.jobs.NetworkJob;
 import br.com.bravodex.vcs.jobs.VCSJobEventResult;
 import br.com.bravodex.vcs.jobs.VCSJobEvents;
+import br.com.bravodex.vcs.service.hce.CardEmulationService;
+import br.com.bravodex.vcs.types.external.PaymentStatus;
 
 import localserver.BankServer;
 
@@ -174,4 +177,21 @@ public class WalletTest {
         assertTrue(heard.get(1) instanceof VCSJobEventResult);
     }
 
+    /**
+     * A link loss while paying, after processing options that ask for a replay on link loss
+     * (9F6C 0008) and list two locator entries (tag 94): each entry's record is replayed, and one
+     * that fails ends the payment as failed.
+     */
+    @Test
+    public void aLinkLossReplaysEachLocatorEntryAndAFailedRecordFailsThePayment() throws Exception {
+        ContextProvider.initialize(RuntimeEnvironment.getApplication());
+        CardEmulationService visa = CardEmulationService.getVisaInstance();
+        byte[] processingOptions = {0x77, 0x0F, (byte) 0x94, 0x08, 0x08, 0x01, 0x01, 0x00, 0x10, 0x01, 0x01, 0x00,
+                (byte) 0x9F, 0x6C, 0x02, 0x00, 0x08};
+        // Keys summing to 1 read a response, to 18 set the status.
+        CardEmulationService.dispatch(new Object[]{visa, processingOptions}, 0, 1, 0);
+        CardEmulationService.dispatch(new Object[]{visa, PaymentStatus.CARD_EMULATOR_PROCESSING_PAYMENT}, 0, 18, 0);
+        visa.setCode(HostApduService.DEACTIVATION_LINK_LOSS);
+        assertEquals(PaymentStatus.CARD_EMULATOR_PAYMENT_FAILED, visa.checkPaymentStatus());
+    }
 }
