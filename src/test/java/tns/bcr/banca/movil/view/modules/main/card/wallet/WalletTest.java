@@ -7,14 +7,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.nfc.cardemulation.HostApduService;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import bcr.movil.R;
+
+import br.com.bravodex.tokenization.core.tsp.HstJsonField;
+import br.com.bravodex.tokenization.vault.plvault.core.to.v1.CredentialsData;
+import br.com.bravodex.vcs.PointOfInit;
+import br.com.bravodex.vcs.components.providers.ContextProvider;
+import br.com.bravodex.vcs.enableQrToken;
+import br.com.bravodex.vcs.jobs.NetworkJob;
+import br.com.bravodex.vcs.jobs.VCSJobEventResult;
+import br.com.bravodex.vcs.jobs.VCSJobEvents;
+import br.com.bravodex.vcs.service.hce.CardEmulationService;
+import br.com.bravodex.vcs.types.external.PaymentStatus;
+import br.com.bravodex.vcs.types.external.UserPersonalInfo;
 
 import localserver.BankServer;
 
@@ -146,23 +163,21 @@ public class WalletTest {
 
     @Test
     public void aProcessReplyGivesItsProcessIdAndItsMessageApart() {
-        br.com.bravodex.tokenization.core.tsp.HstJsonField reply = new br.com.bravodex.tokenization.core.tsp.HstJsonField(
-                1L, 2, "tag", "process-7", 5L, "auth", null, "Check your phone");
+        HstJsonField reply = new HstJsonField(1L, 2, "tag", "process-7", 5L, "auth", null, "Check your phone");
         assertEquals("process-7", reply.getIdProcess());
         assertEquals("Check your phone", reply.getAdditionalMessage());
     }
 
     @Test
     public void tokenCredentialsGiveTheirHeaderAndTheirCredentialsApart() {
-        br.com.bravodex.tokenization.vault.plvault.core.to.v1.CredentialsData data =
-                new br.com.bravodex.tokenization.vault.plvault.core.to.v1.CredentialsData(new byte[] {1}, new byte[] {2, 3});
-        assertEquals("[1]", java.util.Arrays.toString(data.getHeader()));
-        assertEquals("[2, 3]", java.util.Arrays.toString(data.getCredentials()));
+        CredentialsData data = new CredentialsData(new byte[] {1}, new byte[] {2, 3});
+        assertEquals("[1]", Arrays.toString(data.getHeader()));
+        assertEquals("[2, 3]", Arrays.toString(data.getCredentials()));
     }
 
     @Test
     public void aPointOfInitGivesBackTheBetaGammaAndDeltaItWasGiven() {
-        br.com.bravodex.vcs.PointOfInit point = new br.com.bravodex.vcs.PointOfInit();
+        PointOfInit point = new PointOfInit();
         point.setBeta("beta");
         point.setGamma("gamma");
         point.setDelta("delta");
@@ -173,7 +188,7 @@ public class WalletTest {
 
     @Test
     public void aQrTokenGivesItsMethodValueAndSourceApart() {
-        br.com.bravodex.vcs.enableQrToken token = new br.com.bravodex.vcs.enableQrToken("OTP", "123456", "SMS", "id-1", "payload");
+        enableQrToken token = new enableQrToken("OTP", "123456", "SMS", "id-1", "payload");
         assertEquals("OTP", token.getMethod());
         assertEquals("123456", token.getValue());
         assertEquals("SMS", token.getSource());
@@ -181,11 +196,54 @@ public class WalletTest {
 
     @Test
     public void theUsersDocumentTypeTravelsUnderDocumentType() {
-        br.com.bravodex.vcs.types.external.UserPersonalInfo info = new br.com.bravodex.vcs.types.external.UserPersonalInfo();
+        UserPersonalInfo info = new UserPersonalInfo();
         info.setDocumentType("CEDULA");
-        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Gson gson = new Gson();
         assertTrue(gson.toJson(info), gson.toJson(info).contains("\"document_type\":\"CEDULA\""));
         assertEquals("CEDULA", gson.fromJson("{\"first_name\":\"Ana\",\"document_type\":\"CEDULA\"}",
-                br.com.bravodex.vcs.types.external.UserPersonalInfo.class).getDocumentType());
+                UserPersonalInfo.class).getDocumentType());
+    }
+
+    /** The SDK's network job runs its task as the other jobs do: its listener hears the start and the result. */
+    @Test
+    public void theNetworkJobTellsItsListenerOfItsStartAndItsResult() throws Exception {
+        ContextProvider.initialize(RuntimeEnvironment.getApplication());
+        List<Object> heard = new ArrayList<>();
+        new NetworkJob(7L, "token", new VCSJobEvents() {
+            @Override
+            public void onPreExecute() {
+                heard.add("start");
+            }
+
+            @Override
+            public void onPostExecute(VCSJobEventResult result) {
+                heard.add(result);
+            }
+        }).execute();
+        for (int i = 0; i < 50 && heard.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(heard.toString(), 2, heard.size());
+        assertEquals("start", heard.get(0));
+        assertTrue(heard.get(1) instanceof VCSJobEventResult);
+    }
+
+    /**
+     * A link loss while paying, after processing options that ask for a replay on link loss
+     * (9F6C 0008) and list two locator entries (tag 94): each entry's record is replayed, and one
+     * that fails ends the payment as failed.
+     */
+    @Test
+    public void aLinkLossReplaysEachLocatorEntryAndAFailedRecordFailsThePayment() throws Exception {
+        ContextProvider.initialize(RuntimeEnvironment.getApplication());
+        CardEmulationService visa = CardEmulationService.getVisaInstance();
+        byte[] processingOptions = {0x77, 0x0F, (byte) 0x94, 0x08, 0x08, 0x01, 0x01, 0x00, 0x10, 0x01, 0x01, 0x00,
+                (byte) 0x9F, 0x6C, 0x02, 0x00, 0x08};
+        // Keys summing to 1 read a response, to 18 set the status.
+        CardEmulationService.dispatch(new Object[]{visa, processingOptions}, 0, 1, 0);
+        CardEmulationService.dispatch(new Object[]{visa, PaymentStatus.CARD_EMULATOR_PROCESSING_PAYMENT}, 0, 18, 0);
+        visa.setCode(HostApduService.DEACTIVATION_LINK_LOSS);
+        assertEquals(PaymentStatus.CARD_EMULATOR_PAYMENT_FAILED, visa.checkPaymentStatus());
     }
 }
