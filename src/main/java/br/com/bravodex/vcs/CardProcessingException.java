@@ -50,6 +50,7 @@ public class CardProcessingException
     case ERROR_PROFILE_DOES_NOT_SUPPORT_CONTACTLESS_TRANSACTIONS: 
       return ErrorSource.CARD_ERROR;
     case ERROR_NULL_DATA_SUPPLIED: 
+    case ERROR_NULL_PROFILE_SUPPLIED: 
     case ERROR_MISSING_CVR_MASK_IN_PROFILE: 
     case ERROR_EMPTY_CARD_PROFILE_PROVIDED: 
     case ERROR_MISSING_PROFILE_CAPABILITIES: 
@@ -93,7 +94,6 @@ public class CardProcessingException
     // Terminal, record and APDU format errors map to TERMINAL_ERROR.
     case TERMINAL_INACTIVITY_TIMEOUT: 
     case WRONG_COMMAND_LENGTH: 
-    case ERROR_NULL_PROFILE_SUPPLIED: 
     case TERMINAL_REQUESTED_DECLINE: 
     case COMMAND_INCOMPATIBLE: 
     case TRANSIT_IS_NOT_SUPPORTED: 
