@@ -513,10 +513,6 @@ public class McbpComponent implements McbpListener {
         if (fmt != null) {
             int step = counter + 103;
             stateValue = step % 128;
-            if (step % 2 != 0) {
-                int total = chunk.length;
-                throw null;
-            }
             if (chunk.length > 0) {
                 Object top = chunk[0];
                 // An Exception in the first slot is logged as an error with the raw, unformatted
@@ -538,9 +534,6 @@ public class McbpComponent implements McbpListener {
         if (fmt != null) {
             counter += 17;
             stateValue = counter % 128;
-            if (counter % 2 != 0) {
-                throw null;
-            }
         } else {
             int current = stateValue;
             stateCounter = ((current & ~0x21 | ~current & 0x21) + ((current & 0x21) << 1)) % 128;
@@ -781,9 +774,8 @@ public class McbpComponent implements McbpListener {
             return isRegisteredVcs(args);
         case 5:
             return logFormatted(args);
-        // Selector 6 (contains). The string is queued as a task, and the return value is whether
-        // TaskProcessor accepted it, not whether anything is stored. The task code depends on the
-        // parity of s4.
+        // Selector 6 (contains). The string is queued as task 9, and the return value is whether
+        // TaskProcessor accepted it, not whether anything is stored.
         case 6: {
             McbpComponent passThis = (McbpComponent) args[0];
             String logMessage = (String) args[1];
@@ -794,7 +786,7 @@ public class McbpComponent implements McbpListener {
             int s4 = (s1 + s3);
             stateValue = (s4 % 128);
             boolean success = (s4 % 2 != 0)
-                ? TaskProcessor.getInterface().addTask(39, logMessage)
+                ? TaskProcessor.getInterface().addTask(9, logMessage)
                 : TaskProcessor.getInterface().addTask(9, logMessage);
             int finalState = stateValue;
             int r1 = finalState ^ 0x4d;
