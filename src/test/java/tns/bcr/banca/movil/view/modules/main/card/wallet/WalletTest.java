@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +16,11 @@ import com.google.gson.JsonArray;
 import java.util.List;
 
 import bcr.movil.R;
+
+import br.com.bravodex.mcbp.CardEventListener;
+import br.com.bravodex.mcbp.McbpSdk;
+import br.com.bravodex.vcs.components.interfaces.McbpComponent;
+import br.com.bravodex.vcs.components.providers.ContextProvider;
 
 import localserver.BankServer;
 
@@ -141,4 +147,25 @@ public class WalletTest {
         tapWallet(root);
         assertTrue(dialogTexts().toString(), dialogTexts().contains(reinstall));
     }
+
+    /**
+     * The card SDK's callback for a failed replenish logs it and asks the wallet component to queue
+     * the token's replenish (task 9, as a token without keys gets), whatever the component's shared
+     * counter holds; with an even counter the log threw and the request took task 39.
+     */
+    @Test
+    public void aFailedReplenishQueuesTheTokensReplenishTask() throws Exception {
+        ContextProvider.initialize(RuntimeEnvironment.getApplication());
+        McbpSdk.initialize(RuntimeEnvironment.getApplication(), McbpComponent.class);
+        java.lang.reflect.Field counter = McbpComponent.class.getDeclaredField("stateCounter");
+        counter.setAccessible(true);
+        counter.setInt(null, 0);
+        assertTrue(CardEventListener.getInstance().HstJsonField("DWSPMC00000000001", "REPLENISH_FAILED",
+                "No connection", new Exception("offline")));
+        String pending = ContextProvider.getContext().getSharedPreferences("vcs_tasks", Context.MODE_PRIVATE)
+                .getString("pending", "[]");
+        System.out.println("Queued tasks: " + pending);
+        assertTrue(pending, pending.contains("{\"type\":9,\"arguments\":[\"DWSPMC00000000001\"]}"));
+    }
+
 }
