@@ -19,6 +19,9 @@ import bcr.movil.R;
 
 import br.com.bravodex.mcbp.CardEventListener;
 import br.com.bravodex.mcbp.McbpSdk;
+import br.com.bravodex.vcs.CardProcessingException;
+import br.com.bravodex.vcs.ErrorCode;
+import br.com.bravodex.vcs.ErrorSource;
 import br.com.bravodex.vcs.components.interfaces.McbpComponent;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 
@@ -168,4 +171,10 @@ public class WalletTest {
         assertTrue(pending, pending.contains("{\"type\":9,\"arguments\":[\"DWSPMC00000000001\"]}"));
     }
 
+    /** A card processing error for a missing card profile comes from the card, as the other profile errors do. */
+    @Test
+    public void aMissingCardProfileIsACardError() {
+        assertEquals(ErrorSource.CARD_ERROR,
+                new CardProcessingException(ErrorCode.ERROR_NULL_PROFILE_SUPPLIED).getStatusColor());
+    }
 }
