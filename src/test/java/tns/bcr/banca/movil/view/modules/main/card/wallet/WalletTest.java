@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.nfc.cardemulation.HostApduService;
 import android.os.Looper;
@@ -15,15 +16,22 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import bcr.movil.R;
 
+import br.com.bravodex.mcbp.CardEventListener;
+import br.com.bravodex.mcbp.McbpSdk;
 import br.com.bravodex.tokenization.core.tsp.HstJsonField;
 import br.com.bravodex.tokenization.vault.plvault.core.to.v1.CredentialsData;
+import br.com.bravodex.vcs.CardProcessingException;
+import br.com.bravodex.vcs.ErrorCode;
+import br.com.bravodex.vcs.ErrorSource;
 import br.com.bravodex.vcs.PointOfInit;
+import br.com.bravodex.vcs.components.interfaces.McbpComponent;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.enableQrToken;
 import br.com.bravodex.vcs.jobs.NetworkJob;
@@ -245,5 +253,32 @@ public class WalletTest {
         CardEmulationService.dispatch(new Object[]{visa, PaymentStatus.CARD_EMULATOR_PROCESSING_PAYMENT}, 0, 18, 0);
         visa.setCode(HostApduService.DEACTIVATION_LINK_LOSS);
         assertEquals(PaymentStatus.CARD_EMULATOR_PAYMENT_FAILED, visa.checkPaymentStatus());
+    }
+
+    /**
+     * The card SDK's callback for a failed replenish logs it and asks the wallet component to queue
+     * the token's replenish (task 9, as a token without keys gets), whatever the component's shared
+     * counter holds; with an even counter the log threw and the request took task 39.
+     */
+    @Test
+    public void aFailedReplenishQueuesTheTokensReplenishTask() throws Exception {
+        ContextProvider.initialize(RuntimeEnvironment.getApplication());
+        McbpSdk.initialize(RuntimeEnvironment.getApplication(), McbpComponent.class);
+        Field counter = McbpComponent.class.getDeclaredField("stateCounter");
+        counter.setAccessible(true);
+        counter.setInt(null, 0);
+        assertTrue(CardEventListener.getInstance().HstJsonField("DWSPMC00000000001", "REPLENISH_FAILED",
+                "No connection", new Exception("offline")));
+        String pending = ContextProvider.getContext().getSharedPreferences("vcs_tasks", Context.MODE_PRIVATE)
+                .getString("pending", "[]");
+        System.out.println("Queued tasks: " + pending);
+        assertTrue(pending, pending.contains("{\"type\":9,\"arguments\":[\"DWSPMC00000000001\"]}"));
+    }
+
+    /** A card processing error for a missing card profile comes from the card, as the other profile errors do. */
+    @Test
+    public void aMissingCardProfileIsACardError() {
+        assertEquals(ErrorSource.CARD_ERROR,
+                new CardProcessingException(ErrorCode.ERROR_NULL_PROFILE_SUPPLIED).getStatusColor());
     }
 }
