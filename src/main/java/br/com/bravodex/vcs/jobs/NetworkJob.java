@@ -239,11 +239,6 @@ public final class NetworkJob extends BaseJob {
 			this.events = vCSJobEvents;
 		}
 
-		private static VCSJobEventResult executeStrings(String... strArr) {
-			return (VCSJobEventResult) dispatch(new Object[]{strArr}, 540502765, -540502765,
-					(int) System.currentTimeMillis());
-		}
-
 		private static void decodeString5(short s, int i, int i2, Object[] out) {
 			int value = 68 - s * 3;
 			byte[] table = decodeTable;
