@@ -59,7 +59,7 @@ internal class TSRiskIDConfigurationServerProvider {
                         )
                         // A body that is not a configuration model falls into the error path below
                         val config = response.body as TSRiskIDConfigurationModel?
-                        callback.onSuccess()
+                        callback.onSuccess(config)
                     }
                     else -> {
                         TSLog.e(
@@ -91,7 +91,7 @@ internal class TSRiskIDConfigurationServerProvider {
     }
 
     internal interface ConfigResultListener{
-        fun onSuccess()
+        fun onSuccess(config: TSRiskIDConfigurationModel?)
         fun onError()
     }
 }
