@@ -27,15 +27,19 @@ internal object TSRuntimeParamsManager {
                 // Empty or null tokens leave the state unchanged. An expired token is stored as
                 // empty, so later getSessionToken calls queue instead of answering.
                 if (!it.sessionToken.isNullOrEmpty()) {
-                    SessionTokenState.sessionToken = if (JwtExpiry.isTokenExpired(it.sessionToken)) "" else it.sessionToken
-                    SessionTokenState.pendingCallbacks.forEach { holder ->
+                    // The queue is taken under its lock, so getSessionToken (on another thread, or
+                    // from a callback answered below) queues for the next emission.
+                    val pendingCallbacks = synchronized(SessionTokenState.pendingCallbacks) {
+                        SessionTokenState.sessionToken = if (JwtExpiry.isTokenExpired(it.sessionToken)) "" else it.sessionToken
+                        // Holders whose callbacks were collected are dropped here as well.
+                        SessionTokenState.pendingCallbacks.toList().also { SessionTokenState.pendingCallbacks.clear() }
+                    }
+                    pendingCallbacks.forEach { holder ->
                         holder.callbackRef.get()?.let { callback ->
                             SessionTokenState.sessionRefreshing = false
                             callback.onSessionToken(SessionTokenState.sessionToken)
                         }
                     }
-                    // Holders whose callbacks were collected are dropped here as well.
-                    SessionTokenState.pendingCallbacks.clear()
                 }
 
                 it.userID?.let { userID ->
@@ -47,9 +51,11 @@ internal object TSRuntimeParamsManager {
 
     fun getSessionToken(context: Context, callback: ISessionTokenCallback) {
         // No token yet: wait for the flow in startObserving to deliver one.
-        if (SessionTokenState.sessionToken.isEmpty()) {
-            SessionTokenState.pendingCallbacks.add(SessionTokenState.CallbackHolder(callback))
-            return
+        synchronized(SessionTokenState.pendingCallbacks) {
+            if (SessionTokenState.sessionToken.isEmpty()) {
+                SessionTokenState.pendingCallbacks.add(SessionTokenState.CallbackHolder(callback))
+                return
+            }
         }
 
         // If token issue has expired send callback with empty string or
@@ -63,7 +69,7 @@ internal object TSRuntimeParamsManager {
                 callback.onSessionToken("")
             } else {
                 TSLog.i(context, TSModuleInfoRiskIDImp, "Renew session token")
-                SessionTokenState.pendingCallbacks.add(SessionTokenState.CallbackHolder(callback))
+                synchronized(SessionTokenState.pendingCallbacks) { SessionTokenState.pendingCallbacks.add(SessionTokenState.CallbackHolder(callback)) }
                 SessionTokenState.sessionRefreshing = true
                 // The new token arrives through the flow observed in startObserving, which then
                 // answers the queued callback.
