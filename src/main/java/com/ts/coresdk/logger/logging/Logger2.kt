@@ -6,9 +6,16 @@ import androidx.annotation.Keep
 import com.ts.coresdk.ITSModuleInfo
 import com.ts.coresdk.logger.db.TSLogEntity
 import com.ts.coresdk.logger.sync.SyncControllerHolder
+import java.util.concurrent.atomic.AtomicLong
 
 @Keep
 object Logger2 {
+
+    /**
+     * The log table's primary key is the timestamp, so each entry takes a millisecond after the
+     * last one; two entries in the same millisecond would otherwise keep only the first.
+     */
+    private val lastTimestamp = AtomicLong()
 
     private fun enqueueEntry(context: Context, severity: Int, moduleInfo: ITSModuleInfo, text: String) {
         // When the module's logger is disabled nothing is stored, but Logcat output below still
@@ -33,7 +40,7 @@ object Logger2 {
                 text = textToStore,
                 packageName = context.packageName,
                 subSystemName = moduleInfo.subSystemName(),
-                timestamp = System.currentTimeMillis()
+                timestamp = lastTimestamp.updateAndGet { maxOf(it + 1, System.currentTimeMillis()) }
             )
 
             // Each call hands the controller a one-element batch.
