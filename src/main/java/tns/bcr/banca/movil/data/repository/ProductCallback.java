@@ -25,9 +25,9 @@ class ProductCallback implements Callback<ProductResponse> {
 
     @Override
     public void onResponse(Call<ProductResponse> call, Response<ProductResponse> response) {
-        // Success depends only on a body passing validateSessionResponse. Neither HTTP status nor
-        // the body's success flag is consulted.
-        if (response != null && response.body() != null && HelperRepository.validateSessionResponse(response.body())) {
+        // Success needs a body whose own success flag is set and that passes
+        // validateSessionResponse. The HTTP status is not consulted.
+        if (response != null && response.body() != null && response.body().isSuccessful() && HelperRepository.validateSessionResponse(response.body())) {
             callback.onSuccess(this.action, response.body());
         } else if (response != null && response.body() != null && HelperRepository.validateSessionResponse(response.body()) && response.body().getDescription() != null) {
             callback.onError(this.action, response.body());
