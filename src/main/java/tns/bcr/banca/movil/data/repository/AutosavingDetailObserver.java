@@ -41,8 +41,9 @@ public final class AutosavingDetailObserver implements Observer {
     public final void onChanged(final Object object) {
         switch (mode){
             case 0: {
-                // The observed value is the session key. The cast sits outside the try, so a
-                // non-String value is not reported through the callback.
+                // The observed value is the device IP, which fetchIpAddress also keeps in
+                // deviceIp. The cast sits outside the try, so a non-String value is not reported
+                // through the callback.
                 String sessionKey = (String) object;
                 try {
                     AutomaticSavingsRequest request = new AutomaticSavingsRequest();
