@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ApplyBCRTransferRequest  extends BaseRequest {
 
-    @SerializedName("SICCIdentificacion ")
+    @SerializedName("SICCIdentificacion")
     @Expose
     private String SICCIdentificacion;
 
@@ -17,11 +17,11 @@ public class ApplyBCRTransferRequest  extends BaseRequest {
     @Expose
     private String deviceInfo;
 
-    @SerializedName("rucIdentification  ")
+    @SerializedName("rucIdentification")
     @Expose
     private String rucIdentification;
 
-    @SerializedName("identificationType ")
+    @SerializedName("identificationType")
     @Expose
     private String identificationType;
 
