@@ -24,11 +24,11 @@ public class VerifyBCRTransferRequest extends BaseRequest implements Serializabl
     private String DFGHP;
 
     @Expose
-    @SerializedName("rucIdentification  ")
+    @SerializedName("rucIdentification")
     private String rucIdentification;
 
     @Expose
-    @SerializedName("SICCIdentificacion ")
+    @SerializedName("SICCIdentificacion")
     private String SICCIdentificacion;
 
     @Expose
