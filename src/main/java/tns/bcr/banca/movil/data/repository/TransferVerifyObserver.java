@@ -15,7 +15,7 @@ import tns.bcr.banca.movil.util.ExceptionManager;
 
 /**
  * Sends the observed request token to one of four transfer endpoints chosen by mode: 0
- * verifyTransferPAF, 1 verifyBCRTransfer, 2 applyBCRTransfer, any other value applyTransferPAF.
+ * applyPINTransfer, 1 verifyBCRTransfer, 2 applyBCRTransfer, any other value verifyPINTransfer.
  * Each emission builds and enqueues a new request.
  */
 public final class TransferVerifyObserver implements Observer {
