@@ -3,12 +3,13 @@ package tns.bcr.banca.movil.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One input component of a connectivity, read from JSON into public fields.
  */
-public class ConnectivityComponentsModelEntity {
+public class ConnectivityComponentsModelEntity implements Serializable {
 
     @Expose
     @SerializedName("CatalogID")
