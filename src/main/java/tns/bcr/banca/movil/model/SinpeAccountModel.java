@@ -58,9 +58,8 @@ public class SinpeAccountModel extends AccountBaseModel implements Serializable 
         // For identification type "1", an identification of ten characters once dashes are ignored
         // loses its first character, e.g. "01-2345-6789" becomes "1-2345-6789". The field is
         // overwritten, and the shortened value counts nine characters, so later calls leave it
-        // unchanged. identificationType must not be null when identification is set, or equals
-        // throws.
-        if (identification!= null && identificationType.equals("1") && identification.replace("-","").length()==10) {
+        // unchanged. A missing identificationType leaves the identification as it is.
+        if (identification!= null && "1".equals(identificationType) && identification.replace("-","").length()==10) {
             identification = identification.substring(1);
         }
         return identification;
