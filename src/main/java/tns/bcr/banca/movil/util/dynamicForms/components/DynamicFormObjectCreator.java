@@ -335,12 +335,12 @@ public class DynamicFormObjectCreator {
                         // A non-numeric value throws NumberFormatException.
                         int maxLength = Integer.parseInt(setting.getValue());
                         maxLength += increase;
-                        // setFilters replaces the existing filters, so the last MAX_LENGTH or
-                        // MIN_VALUE setting in the list sets the limit.
+                        // setFilters replaces the existing filters, so the last MAX_LENGTH
+                        // setting in the list sets the limit.
                         textDI.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
                     } else if ("MIN_VALUE".equalsIgnoreCase(setting.getKey())) {
+                        // A minimum value is no length, so it sets no length filter.
                         int minValue = Integer.parseInt(setting.getValue());
-                        textDI.setFilters(new InputFilter[]{new InputFilter.LengthFilter(minValue)});
                     }
                 }
 
