@@ -22,7 +22,7 @@ public final class WalletCardClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // Codes 0 and 1 both remove the card. Any other code toggles expansion and passes whether
-        // the expanded view is visible now.
+        // the card's page was built expanded, as every page of this adapter is.
         switch (this.actionType) {
             case 0 -> {
                 Long cardId = this.card.getCardId();
@@ -34,7 +34,7 @@ public final class WalletCardClickListener implements View.OnClickListener {
             }
             default -> {
                 Long cardId = this.card.getCardId();
-                boolean visible = this.adapter.binding.expandedView.getVisibility() == View.VISIBLE;
+                boolean visible = this.adapter.expanded;
                 this.adapter.listener.onCardStateChanged(cardId, visible);
             }
         }
