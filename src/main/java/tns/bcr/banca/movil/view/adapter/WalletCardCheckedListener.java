@@ -1,6 +1,5 @@
 package tns.bcr.banca.movil.view.adapter;
 
-import android.view.View;
 import android.widget.CompoundButton;
 
 import bcr.movil.R;
@@ -35,8 +34,8 @@ public final class WalletCardCheckedListener implements CompoundButton.OnChecked
             long favId = adapter.preferences.getLong(prefKey, def);
             // Only notify when the checked card is not already the stored favorite
             if (card.getCardId() != favId) {
-                // This passes whether the expanded view is showing.
-                listener.onCardToggled(card.getCardId(), adapter.binding.expandedView.getVisibility() == View.VISIBLE, isChecked);
+                // This passes whether the card's page was built expanded.
+                listener.onCardToggled(card.getCardId(), adapter.expanded, isChecked);
             }
         } else if (card.getCardId() == adapter.selectedCardId) {
             listener.onSliderRefresh();
