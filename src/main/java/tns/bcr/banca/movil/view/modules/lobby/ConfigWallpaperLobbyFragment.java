@@ -69,9 +69,7 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
             Bundle bundle = getArguments();
             if (bundle != null && !bundle.isEmpty()) {
                 isLoggedIn = bundle.getBoolean("ISLOGIN", false);
-                // The bundle is cleared after reading, so a later call on the same fragment keeps
-                // the current isLoggedIn instead of reading it again.
-                bundle.clear();
+                // ISLOGIN stays in the arguments, so a fragment the system restores reads it again.
             }
 
             if (!isLoggedIn) {
