@@ -54,11 +54,9 @@ public class ConfigurationWallpapperFragment extends ConfigurationBaseFragment i
     public void initState() {
         try {
             Bundle arguments = getArguments();
-            // ISLOGIN is read once and the arguments are cleared, so a later initState keeps the
-            // current isLoginMode instead of reading the flag again.
+            // ISLOGIN stays in the arguments, so a fragment the system restores reads it again.
             if (arguments != null && !arguments.isEmpty()) {
                 isLoginMode = arguments.getBoolean("ISLOGIN", false);
-                arguments.clear();
             }
 
             if (!isLoginMode) setupPersonalizeMode();
