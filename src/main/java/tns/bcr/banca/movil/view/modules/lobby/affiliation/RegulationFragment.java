@@ -36,8 +36,9 @@ public class RegulationFragment extends BaseFragment {
         binding.acceptButton.setOnClickListener(this);
         binding.cancelButton.setOnClickListener(this);
 
-        // The PDF arrives as a base64 string. AffiliationFragment.getInstance().viewModel must
-        // already be set before this screen opens.
+        // The contract's URL is the affiliation catalog value that AffiliationFragment keeps in
+        // selectedAffiliationId. AffiliationFragment.getInstance().viewModel must already be set
+        // before this screen opens.
         String base64Pdf = AffiliationFragment.getInstance().viewModel.selectedAffiliationId;
 
         PDFViewerHelper.loadPdf(binding.webView, base64Pdf, this);
