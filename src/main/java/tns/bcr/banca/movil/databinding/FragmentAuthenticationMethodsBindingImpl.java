@@ -38,12 +38,12 @@ public class FragmentAuthenticationMethodsBindingImpl extends FragmentAuthentica
     }
 
     public FragmentAuthenticationMethodsBindingImpl(Object bindingComponent, View root, Button btnCancel,
-            Button btnConfirm, Button btnForce, LinearLayout linearLayout9,
-            LinearLayout linearBntAuthenticationMethods, LinearLayout linearBntAutnMethOne,
+            Button btnConfirm, Button btnForce, LinearLayout linearBntAuthenticationMethods,
+            LinearLayout linearBntAutnMethOne, LinearLayout linearLayout9,
             ConstraintLayout constraintLayout, ScrollView scrollViewConfiguration,
             HeaderToolbarBinding headerToolbar) {
-        super(bindingComponent, root, btnCancel, btnConfirm, btnForce, linearLayout9,
-                linearBntAuthenticationMethods, linearBntAutnMethOne, constraintLayout, scrollViewConfiguration,
+        super(bindingComponent, root, btnCancel, btnConfirm, btnForce, linearBntAuthenticationMethods,
+                linearBntAutnMethOne, linearLayout9, constraintLayout, scrollViewConfiguration,
                 headerToolbar);
         this.keyInput = (android.widget.EditText) root.findViewById(bcr.movil.R.id.keyInput);
         this.virtualKeyContainer = (android.widget.LinearLayout) root.findViewById(bcr.movil.R.id.virtualKeyContainer);
