@@ -35,10 +35,10 @@ public class FragmentAuthenticationMethodsLobbyBindingImpl extends FragmentAuthe
     }
 
     public FragmentAuthenticationMethodsLobbyBindingImpl(Object bindingComponent, View root, Button btnCancel,
-            Button btnConfirm, LinearLayout linearLayout9, LinearLayout linearBntAuthenticationMethods,
+            Button btnConfirm, LinearLayout linearBntAuthenticationMethods, LinearLayout linearLayout9,
             ConstraintLayout constraintLayout, ScrollView scrollViewConfiguration,
             HeaderToolbarLobbyScreensBinding headerToolbarLobbyScreens) {
-        super(bindingComponent, root, btnCancel, btnConfirm, linearLayout9, linearBntAuthenticationMethods,
+        super(bindingComponent, root, btnCancel, btnConfirm, linearBntAuthenticationMethods, linearLayout9,
                 constraintLayout, scrollViewConfiguration, headerToolbarLobbyScreens);
     }
 
