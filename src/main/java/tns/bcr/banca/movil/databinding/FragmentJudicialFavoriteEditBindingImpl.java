@@ -40,10 +40,10 @@ public class FragmentJudicialFavoriteEditBindingImpl extends FragmentJudicialFav
     public long mDirtyFlags;
 
     public FragmentJudicialFavoriteEditBindingImpl(Object bindingComponent, View root, Button btnDelete,
-            Button btnSave, EditText etName, TextView favoriteName, TextView tvName, ConstraintLayout cardview,
-            HeaderToolbarBinding headerToolbar, TextView textviewAccountNumberStart) {
-        super(bindingComponent, root, btnDelete, btnSave, etName, favoriteName, tvName, cardview, headerToolbar,
-                textviewAccountNumberStart);
+            Button btnSave, EditText etName, TextView textviewAccountNumberStart, TextView favoriteName,
+            ConstraintLayout cardview, HeaderToolbarBinding headerToolbar, TextView tvName) {
+        super(bindingComponent, root, btnDelete, btnSave, etName, textviewAccountNumberStart, favoriteName, cardview,
+                headerToolbar, tvName);
     }
 
     @Override
