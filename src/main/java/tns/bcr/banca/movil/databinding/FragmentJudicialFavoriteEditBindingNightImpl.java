@@ -42,10 +42,10 @@ public class FragmentJudicialFavoriteEditBindingNightImpl extends FragmentJudici
     public long mDirtyFlags;
 
     public FragmentJudicialFavoriteEditBindingNightImpl(Object bindingComponent, View root, Button btnDelete,
-            Button btnSave, EditText etName, TextView favoriteName, TextView tvName, ConstraintLayout cardview,
-            HeaderToolbarBinding headerToolbar, TextView textviewAccountNumberStart) {
-        super(bindingComponent, root, btnDelete, btnSave, etName, favoriteName, tvName, cardview, headerToolbar,
-                textviewAccountNumberStart);
+            Button btnSave, EditText etName, TextView textviewAccountNumberStart, TextView favoriteName,
+            ConstraintLayout cardview, HeaderToolbarBinding headerToolbar, TextView tvName) {
+        super(bindingComponent, root, btnDelete, btnSave, etName, textviewAccountNumberStart, favoriteName, cardview,
+                headerToolbar, tvName);
     }
 
     @Override
