@@ -4687,7 +4687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           HeaderToolbarBinding binding = (HeaderToolbarBinding) views[1];
           TextView view6 = (TextView) views[7];
           FragmentJudicialFavoriteEditBindingImpl impl = new FragmentJudicialFavoriteEditBindingImpl(component,
-              view, button, button1, text, view2, view3, layout, binding, view6);
+              view, button, button1, text, view5, view3, layout, binding, view6);
           impl.mDirtyFlags = -1L;
           impl.getRoot().setTag(null);
           ViewDataBinding headerToolbar = impl.headerToolbar;
@@ -4721,7 +4721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         HeaderToolbarBinding binding = (HeaderToolbarBinding) views[1];
         TextView view8 = (TextView) views[9];
         FragmentJudicialFavoriteEditBindingNightImpl impl = new FragmentJudicialFavoriteEditBindingNightImpl(component,
-            view, button, button1, text, view2, view3, layout, binding, view8);
+            view, button, button1, text, view7, view3, layout, binding, view8);
         impl.mDirtyFlags = -1L;
         impl.getRoot().setTag(null);
         ViewDataBinding headerToolbar = impl.headerToolbar;

@@ -1,5 +1,6 @@
 package tns.bcr.banca.movil.databinding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import bcr.movil.R;
 
@@ -39,6 +41,23 @@ public class LayoutBindingTest {
 
         CustomSearchItemBinding item = DataBindingUtil.inflate(inflater, R.layout.custom_search_item, parent, false);
         assertFieldsInLayout(item, item.getRoot());
+    }
+
+    @Test
+    public void judicialFavoriteEditFieldsHoldTheViewsOfTheirIds() {
+        assertJudicialFavoriteEdit(FragmentJudicialFavoriteEditBindingImpl.class);
+        RuntimeEnvironment.setQualifiers("+night");
+        assertJudicialFavoriteEdit(FragmentJudicialFavoriteEditBindingNightImpl.class);
+    }
+
+    private static void assertJudicialFavoriteEdit(Class<?> variant) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentJudicialFavoriteEditBinding edit = DataBindingUtil.inflate(LayoutInflater.from(activity),
+                R.layout.fragment_judicial_favorite_edit, new FrameLayout(activity), false);
+        assertEquals(variant, edit.getClass());
+        assertEquals(R.id.textview_account_number_start, edit.textviewAccountNumberStart.getId());
+        assertEquals(R.id.favorite_name, edit.favoriteName.getId());
+        assertEquals(R.id.tv_name, edit.tvName.getId());
     }
 
     private static void assertFieldsInLayout(ViewDataBinding binding, View root) throws Exception {
