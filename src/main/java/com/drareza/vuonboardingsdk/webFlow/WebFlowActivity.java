@@ -162,6 +162,7 @@ public class WebFlowActivity extends AppCompatActivity {
 		// Prevent reload of web flow on configuration changes
 		if ( savedInstanceState == null ) {
 			loadWebFlowUrl();
+			this.loadPending = false;
 		}
 	}
 
