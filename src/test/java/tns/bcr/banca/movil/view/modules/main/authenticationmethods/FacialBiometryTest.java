@@ -3,6 +3,7 @@ package tns.bcr.banca.movil.view.modules.main.authenticationmethods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +16,12 @@ import android.graphics.YuvImage;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.drareza.vuonboardingsdk.selfie.SelfieActivity;
 import com.drareza.vuonboardingsdk.selfie.camera.SelfieCameraSourcePreview;
+import com.drareza.vuonboardingsdk.webFlow.WebFlowActivity;
 import com.google.mlkit.vision.face.Face;
 import com.google.mlkit.vision.face.FaceDetection;
 import com.karumi.dexter.DexterActivity;
@@ -38,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -167,6 +171,28 @@ public class FacialBiometryTest {
         // The alert's button starts the capture again.
         capture(main, Color.rgb(200, 150, 120));
         assertNotNull("password change shown", AppHost.shown(main, ConfigurationPasswordFragment.class));
+    }
+
+    /** The SDK's web flow, the camera granted: its page loads once, and neither the resume nor turning the device starts it over. */
+    @Test
+    public void webFlowKeepsItsStepOnResumeAndWhenTurned() {
+        String url = "https://onboarding.example.com/flow";
+        Intent flow = new Intent(RuntimeEnvironment.getApplication(), WebFlowActivity.class).putExtra("webFlowUrl", url);
+        ActivityController<WebFlowActivity> controller = Robolectric.buildActivity(WebFlowActivity.class, flow);
+        // The app's theme: the manifest gives the activity none.
+        controller.get().setTheme(R.style.AppThemeView);
+        controller.create();
+        WebView page = controller.get().findViewById(R.id.web_view);
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        // The flow moves on to its next step.
+        page.loadUrl(url + "/document");
+        controller.start().resume();
+        assertEquals("step kept at resume", url + "/document", shadowOf(page).getLastLoadedUrl());
+
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        assertSame("page kept", page, controller.get().findViewById(R.id.web_view));
+        assertEquals("step kept when turned", url + "/document", shadowOf(page).getLastLoadedUrl());
     }
 
     /** The permission steps started (Dexter's), as the user grants them. */
