@@ -18,7 +18,7 @@ import java.security.NoSuchAlgorithmException;
 public final class DeviceFingerprint {
     public static String hashDeviceIdentity(Device device, General general) {
         try {
-            final byte[] bOne = DeviceFingerprint.sha256(device.getDeviceOs() + device.getDeviceBrand() + device.getDeviceBrand() + general.getScreenResolution() + general.getProcessorCount());
+            final byte[] bOne = DeviceFingerprint.sha256(device.getDeviceOs() + device.getDeviceBrand() + device.getDeviceModel() + general.getScreenResolution() + general.getProcessorCount());
             return DeviceFingerprint.toHex(bOne);
         } catch (Exception ex) {
             Log.i("Exception", ex.toString());

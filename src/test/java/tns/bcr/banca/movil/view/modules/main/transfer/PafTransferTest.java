@@ -1,6 +1,7 @@
 package tns.bcr.banca.movil.view.modules.main.transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import java.util.List;
 
@@ -20,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 import tns.bcr.banca.movil.AppHost;
 import tns.bcr.banca.movil.AppTestRunner;
@@ -117,5 +120,22 @@ public class PafTransferTest {
         for (int i = 0; i < 3; i++) {
             assertTrue(fingerprints.get(i).getAsString(), fingerprints.get(i).getAsString().contains("deviceId"));
         }
+    }
+
+    /** Two phones of one brand and system but different models send the PAF fingerprint different device identities. */
+    @Test
+    public void theDeviceModelTellsTheIdentityApart() throws Exception {
+        AppHost.prepare();
+        PAFManager manager = PAFManager.instance = new PAFManager(RuntimeEnvironment.getApplication());
+        ShadowBuild.setBrand("samsung");
+        String[] identities = new String[2];
+        String[] models = {"SM-A155F", "SM-A556E"};
+        for (int i = 0; i < 2; i++) {
+            ShadowBuild.setModel(models[i]);
+            String fingerprint = manager.fingerprintCreate.createFingerprint("", 0f, 0f, 0f, 0f, RuntimeEnvironment.getApplication(), "0", PAFManager.timeUnit);
+            identities[i] = JsonParser.parseString(fingerprint).getAsJsonObject().getAsJsonObject("Identifiers").get("anonymity1").getAsString();
+        }
+        PAFManager.instance = null;
+        assertNotEquals(identities[0], identities[1]);
     }
 }
