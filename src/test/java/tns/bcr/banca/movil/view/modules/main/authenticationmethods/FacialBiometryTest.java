@@ -179,8 +179,6 @@ public class FacialBiometryTest {
         String url = "https://onboarding.example.com/flow";
         Intent flow = new Intent(RuntimeEnvironment.getApplication(), WebFlowActivity.class).putExtra("webFlowUrl", url);
         ActivityController<WebFlowActivity> controller = Robolectric.buildActivity(WebFlowActivity.class, flow);
-        // The app's theme: the manifest gives the activity none.
-        controller.get().setTheme(R.style.AppThemeView);
         controller.create();
         WebView page = controller.get().findViewById(R.id.web_view);
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
