@@ -187,21 +187,24 @@ public final class CredentialStore extends CredentialStoreBase {
     public final synchronized void replaceCredentials(String cardId, List<String> credsToDelete, String dateTextual, List<CredentialUpdate> credsToCreateOrReplace) {
         super.lock();
 
-        synchronized (dbHelper) {
-            synchronized (credentialLock) {
-                SQLiteDatabase database = dbHelper.getWritableDatabase();
+        try {
+            synchronized (dbHelper) {
+                synchronized (credentialLock) {
+                    SQLiteDatabase database = dbHelper.getWritableDatabase();
 
-                if (credsToDelete != null) {
-                    for (String credentialId : credsToDelete) {
-                        deleteCredential(cardId, credentialId, database);
+                    if (credsToDelete != null) {
+                        for (String credentialId : credsToDelete) {
+                            deleteCredential(cardId, credentialId, database);
+                        }
+                    }
+                    for (CredentialUpdate credObj : credsToCreateOrReplace) {
+                        upsertCredential(cardId, credObj.getCredentialId(), credObj.getStatus(), credObj.getAtc(), credObj.getTimeStamp(), credObj.getCredentialBlob(), dateTextual, database);
                     }
                 }
-                for (CredentialUpdate credObj : credsToCreateOrReplace) {
-                    upsertCredential(cardId, credObj.getCredentialId(), credObj.getStatus(), credObj.getAtc(), credObj.getTimeStamp(), credObj.getCredentialBlob(), dateTextual, database);
-                }
             }
+        } finally {
+            super.release();
         }
-        super.release();
         triggerCheck();
     }
 
