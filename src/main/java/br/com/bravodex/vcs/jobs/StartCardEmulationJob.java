@@ -75,7 +75,7 @@ public class StartCardEmulationJob extends BaseJob
             AppLogger.log(StartCardEmulationJob.emptyTag, "Java Exception", e);
             final int lastState = StartCardEmulationJob.lastState;
             StartCardEmulationJob.stateFlag = b_2.D(lastState ^ 0x14, (lastState & 0x14) << 1, -1, 128);
-            return result;
+            return -2;
         }
         final int stateFlag3 = StartCardEmulationJob.stateFlag;
         final int n3 = stateFlag3 ^ 0x55;
