@@ -90,26 +90,28 @@ public final class setCredentials implements IdVRequestedData {
 
             cursor.close();
 
-            db.delete(decrypt(11, '\0', 141).intern(), null, null);
+            if (idx == size) {
+                db.delete(decrypt(11, '\0', 141).intern(), null, null);
 
-            for (getIdAndVRequestedData setCredentials : clientDetails) {
-                evenCounter = (oddCounter + 123) % 128;
+                for (getIdAndVRequestedData setCredentials : clientDetails) {
+                    evenCounter = (oddCounter + 123) % 128;
 
-                try {
-                    SQLiteStatement stmt = db.compileStatement(decrypt(110, '\uba47', 152).intern());
-                    stmt.bindBlob(1, tokenCodec.value(setCredentials.value()));
-                    stmt.bindString(2, setCredentials.min());
-                    stmt.bindString(3, setCredentials.HstJsonField());
-                    stmt.bindString(4, setCredentials.message());
+                    try {
+                        SQLiteStatement stmt = db.compileStatement(decrypt(110, '\uba47', 152).intern());
+                        stmt.bindBlob(1, tokenCodec.value(setCredentials.value()));
+                        stmt.bindString(2, setCredentials.min());
+                        stmt.bindString(3, setCredentials.HstJsonField());
+                        stmt.bindString(4, setCredentials.message());
 
-                    long id = stmt.executeInsert();
-                    if (id == -1) {
-                        throw new paymentStart(decrypt(30, '\0', 262).intern());
+                        long id = stmt.executeInsert();
+                        if (id == -1) {
+                            throw new paymentStart(decrypt(30, '\0', 262).intern());
+                        }
+                    } catch (GeneralSecurityException | getText e) {
+                        e.printStackTrace();
                     }
-                } catch (GeneralSecurityException | getText e) {
-                    e.printStackTrace();
-                }
 
+                }
             }
         }
 
@@ -163,26 +165,28 @@ public final class setCredentials implements IdVRequestedData {
                 tableOffset = 405;
             }
 
-            db.delete(decrypt(tableLength, '\0', tableOffset).intern(), null, null);
+            if (idx == size) {
+                db.delete(decrypt(tableLength, '\0', tableOffset).intern(), null, null);
 
-            for (setTokens information : clientCreds) {
+                for (setTokens information : clientCreds) {
 
-                try {
-                    SQLiteStatement stmt = db.compileStatement(decrypt(103, '\0', 423).intern());
-                    stmt.bindString(1, information.min());
-                    stmt.bindBlob(2, tokenCodec.value(information.HstJsonField()));
-                    stmt.bindLong(3, information.message());
-                    stmt.bindLong(4, information.includeIfNull());
-                    long id = stmt.executeInsert();
-                    stmt.clearBindings();
-                    if (id == -1) {
-                        throw new paymentStart(decrypt(29, '\0', 526).intern());
+                    try {
+                        SQLiteStatement stmt = db.compileStatement(decrypt(103, '\0', 423).intern());
+                        stmt.bindString(1, information.min());
+                        stmt.bindBlob(2, tokenCodec.value(information.HstJsonField()));
+                        stmt.bindLong(3, information.message());
+                        stmt.bindLong(4, information.includeIfNull());
+                        long id = stmt.executeInsert();
+                        stmt.clearBindings();
+                        if (id == -1) {
+                            throw new paymentStart(decrypt(29, '\0', 526).intern());
+                        }
+
+                    } catch (GeneralSecurityException | getText e) {
+                        e.printStackTrace();
                     }
 
-                } catch (GeneralSecurityException | getText e) {
-                    e.printStackTrace();
                 }
-
             }
         } else {
             cursor.close();
@@ -264,39 +268,41 @@ public final class setCredentials implements IdVRequestedData {
             } while (cursorNonUpload.moveToNext());
 
             cursorNonUpload.close();
-            db.delete(decrypt(8, '\0', 725).intern(), null, null);
+            if (idx == nonUploadTrans.length) {
+                db.delete(decrypt(8, '\0', 725).intern(), null, null);
 
-            for (getTokenSqr qr : nonUploadTrans) {
+                for (getTokenSqr qr : nonUploadTrans) {
 
-                try {
+                    try {
 
-                    SQLiteStatement stmt = db.compileStatement(decrypt(152, '\u1e21', 733).intern());
+                        SQLiteStatement stmt = db.compileStatement(decrypt(152, '\u1e21', 733).intern());
 
-                    stmt.bindBlob(1, qr.value());
-                    stmt.bindString(2, qr.message());
-                    if (qr.min() != null) {
-                        stmt.bindBlob(3, tokenCodec.value(qr.min()));
+                        stmt.bindBlob(1, qr.value());
+                        stmt.bindString(2, qr.message());
+                        if (qr.min() != null) {
+                            stmt.bindBlob(3, tokenCodec.value(qr.min()));
+                        }
+                        if (qr.includeIfNull() != null) {
+                            stmt.bindBlob(4, tokenCodec.value(qr.includeIfNull()));
+                        }
+                        if (qr.HstJsonField() != null) {
+                            stmt.bindBlob(5, tokenCodec.value(qr.HstJsonField()));
+                        }
+                        if (qr.payload() != null) {
+                            stmt.bindBlob(6, tokenCodec.value(qr.payload()));
+                        }
+                        stmt.bindBlob(7, qr.HstJsonObject());
+                        stmt.bindBlob(8, qr.mandatory());
+                        stmt.bindString(9, qr.max());
+                        stmt.bindString(10, qr.groups());
+                        long id = stmt.executeInsert();
+                        stmt.clearBindings();
+                        if (id == -1) {
+                            throw new paymentStart(decrypt(25, '\0', 885).intern());
+                        }
+                    } catch (GeneralSecurityException | getText e) {
+                        e.printStackTrace();
                     }
-                    if (qr.includeIfNull() != null) {
-                        stmt.bindBlob(4, tokenCodec.value(qr.includeIfNull()));
-                    }
-                    if (qr.HstJsonField() != null) {
-                        stmt.bindBlob(5, tokenCodec.value(qr.HstJsonField()));
-                    }
-                    if (qr.payload() != null) {
-                        stmt.bindBlob(6, tokenCodec.value(qr.payload()));
-                    }
-                    stmt.bindBlob(7, qr.HstJsonObject());
-                    stmt.bindBlob(8, qr.mandatory());
-                    stmt.bindString(9, qr.max());
-                    stmt.bindString(10, qr.groups());
-                    long id = stmt.executeInsert();
-                    stmt.clearBindings();
-                    if (id == -1) {
-                        throw new paymentStart(decrypt(25, '\0', 885).intern());
-                    }
-                } catch (GeneralSecurityException | getText e) {
-                    e.printStackTrace();
                 }
             }
 
