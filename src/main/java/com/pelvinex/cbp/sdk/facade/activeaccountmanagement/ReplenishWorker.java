@@ -28,7 +28,7 @@ public class ReplenishWorker extends Worker {
             ReplenishClient replenishClient = new ReplenishClient(sessionContext);
             replenishClient.replenish(getApplicationContext());
         }catch(VisaPaymentSDKException e){
-
+            return Result.retry();
         }
 
         return Result.success();
