@@ -18,8 +18,9 @@ import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.view.modules.main.card.CardFragment;
 
 /**
- * Observer for completing device enrollment. On success it stores the wallet user, defines the PIN
- * in the repository, and then requests the selected card.
+ * Observer for completing device enrollment. On success it stores the wallet user, logs the PIN
+ * definition (the PIN was set before enrollment) and resets the repository, and then requests the
+ * selected card.
  */
 class CompleteEnrollDeviceObserver implements CompletableObserver {
     public final EnrollDeviceObserver owner;
