@@ -168,7 +168,7 @@ public class CardTokenManager {
 
     public static void blockCard(long cardId) {
         guardState = (guardIndex + 97) % 128;
-        applyBlock(cardId, false);
+        applyBlock(cardId, true);
         int next = guardIndex + 3;
         guardState = next % 128;
         if (next % 2 != 0) {
