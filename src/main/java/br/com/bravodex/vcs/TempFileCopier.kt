@@ -21,7 +21,7 @@ object TempFileCopier {
             )
         }
 
-        // Returns everything in lcmTemp, including files left by earlier runs.
-        return tmp.listFiles()?.toList() ?: emptyList()
+        // Returns only the copies made by this call, not files left in lcmTemp by earlier runs.
+        return logFiles.map { File(tmp, "${prefix}${it.name}") }
     }
 }
