@@ -923,7 +923,9 @@ public class CardEmulationService extends HostApduService implements CardEmulati
 
       if (reason == HostApduService.DEACTIVATION_LINK_LOSS) {
          AppLogger.log(MCBP_TAG, "onDeactivated: reason DEACTIVATION_LINK_LOSS -  Indicates deactivation was due to the NFC link being lost between POS and Phone");
-         self.cardServiceProvider.getApduService().reset();
+         if (self.cardServiceProvider != null) {
+            self.cardServiceProvider.getApduService().reset();
+         }
          PaymentStatus paymentStatus = self.getStatus();
          AppLogger.log(MCBP_TAG, "onDeactivated: paymentStatus [" +
                (paymentStatus.toString()) + "]");
