@@ -490,8 +490,7 @@ public class HstJsonField {
         return 0;
       case 66: {
         int top = values;
-        mask[top] = 0;
-        mask[top - 1] = mask[top - 1] / mask[top];
+        mask[top - 2] = mask[top - 2] / mask[top - 1];
         values = top - 1;
         objectStack[top - 1] = null;
         return 0;
