@@ -16,9 +16,12 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import bcr.movil.R;
@@ -31,6 +34,7 @@ import br.com.bravodex.vcs.CardProcessingException;
 import br.com.bravodex.vcs.ErrorCode;
 import br.com.bravodex.vcs.ErrorSource;
 import br.com.bravodex.vcs.PointOfInit;
+import br.com.bravodex.vcs.TempFileCopier;
 import br.com.bravodex.vcs.components.interfaces.McbpComponent;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.enableQrToken;
@@ -280,5 +284,37 @@ public class WalletTest {
     public void aMissingCardProfileIsACardError() {
         assertEquals(ErrorSource.CARD_ERROR,
                 new CardProcessingException(ErrorCode.ERROR_NULL_PROFILE_SUPPLIED).getStatusColor());
+    }
+
+    /** A link loss on the Mastercard emulator whose SDK gave no card service provider keeps its status. */
+    @Test
+    public void aLinkLossWithoutACardServiceProviderKeepsTheStatus() throws Exception {
+        ContextProvider.initialize(RuntimeEnvironment.getApplication());
+        CardEmulationService mastercard = CardEmulationService.getInstance();
+        mastercard.onReasonChanged(HostApduService.DEACTIVATION_LINK_LOSS);
+        assertEquals(PaymentStatus.CARD_EMULATOR_DISABLED, mastercard.getMcbpPaymentStatus());
+    }
+
+    /** The log upload zips what the copier gives back: this run's copies, not one an earlier run left. */
+    @Test
+    public void theLogCopierGivesBackOnlyTheCopiesItMade() throws Exception {
+        File logs = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logs");
+        File stale = new File(logs, "lcmTemp/old_app.log");
+        stale.getParentFile().mkdirs();
+        Files.write(stale.toPath(), new byte[] {1});
+        File log = new File(logs, "app.log");
+        Files.write(log.toPath(), new byte[] {2});
+        List<File> copies = TempFileCopier.INSTANCE.copyToTemp("new_", Collections.singletonList(log));
+        assertEquals(Collections.singletonList(new File(logs, "lcmTemp/new_app.log")), copies);
+    }
+
+    /** The quick payment service's instruction 66 divides the int under the top by the top: 28 / 3 = 9. */
+    @Test
+    public void theQuickPaymentDivisionDividesByTheTop() {
+        br.com.bravodex.vcs.service.qpm.HstJsonField machine = new br.com.bravodex.vcs.service.qpm.HstJsonField(null, null, null);
+        for (int op : new int[] {68, 69, 66, 67}) {
+            assertEquals(0, machine.min(op));
+        }
+        assertEquals(9, machine.HstJsonField);
     }
 }
