@@ -31,14 +31,13 @@ class DueDateTextWatcher implements TextWatcher {
         // Solo numeros en tiempo real
         String input = s.toString();
         String digitsOnly = input.replaceAll("[^\\d]", "");
-        // The watcher is detached while non-digits are removed, so the replaced text is not
-        // processed. dueDate and the button update only on the next edit.
+        // The watcher is detached while non-digits are removed, so the cleaned text is checked
+        // below in this same pass.
         if (!input.equals(digitsOnly)) {
             fragment.dueDateInput.removeTextChangedListener(this);
             fragment.dueDateInput.setText(digitsOnly);
             fragment.dueDateInput.setSelection(digitsOnly.length());
             fragment.dueDateInput.addTextChangedListener(this);
-            return;
         }
 
         InvestmentTypeDataModel daysTerm = fragment.cdpType.getDaysTerm();

@@ -157,6 +157,31 @@ public class CdpsTest {
     }
 
     @Test
+    public void aDueDatePastedWithItsUnitIsCheckedAsItsDigits() throws Exception {
+        MainActivity main = AppHost.home("ana.mora", "Clave.2024");
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_CDP);
+        AppHost.settle(3);
+        Screens.tapId(Screens.shown(main).getView(), R.id.btnInvest);
+        AppHost.settle(3);
+        CDPSelectTypeFragment types = (CDPSelectTypeFragment) Screens.shown(main);
+        Screens.tapId(types.getView(), R.id.btnActionArea);
+        AppHost.settle(1);
+        Screens.tapId(types.getView(), R.id.btnInvest);
+        AppHost.settle(2);
+        CdpFormFragment form = (CdpFormFragment) Screens.shown(main);
+        assertTrue(form.binding.frequencyHeader.performClick());
+        AppHost.idle(1);
+        form.dueDateInput.setText("5");
+        AppHost.idle(1);
+        assertEquals(View.VISIBLE, form.dueDateErrorLayout.getVisibility());
+        form.dueDateInput.setText("90 días");
+        AppHost.idle(1);
+        assertEquals("90", form.dueDateInput.getText().toString());
+        assertEquals("90", form.dueDate);
+        assertEquals(View.GONE, form.dueDateErrorLayout.getVisibility());
+    }
+
+    @Test
     public void withoutCdpsTheInformativeScreenShows() throws Exception {
         MainActivity main = AppHost.home("luis.vega", "Vega#8841");
         View screen = main.getWindow().getDecorView();
