@@ -133,9 +133,10 @@ public class CustomizeUserFragment extends BaseFragment implements HelperCallbac
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The flag starts false, so the first edit only arms it. The setText below calls
-                // this method again while the flag is false, which only re-arms it. So the next
-                // user edit is processed, and the text set here does not loop.
+                // The flag starts false, so the first change only arms it: the text set again when
+                // configureFilteredInput below changes the input type. The setText below calls
+                // this method again while the flag is false, which only re-arms it. So each user
+                // edit is processed, and the text set here does not loop.
                 if (ignoreNextChange) {
                     ignoreNextChange = false;
                     String transformedText = s.toString().toUpperCase();
