@@ -1322,11 +1322,11 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
      * the cards.
      */
     public final void showTransactionsByMode() {
-        if (periodMode) {
-            if (previousMode) {
-                showPeriodTransactions();
+        if (previousMode) {
+            if (periodMode) {
+                showAuthorizedTransactions();
             } else {
-                showRecentTransactions();
+                showPeriodTransactions();
             }
         } else {
             if (recentMode) {

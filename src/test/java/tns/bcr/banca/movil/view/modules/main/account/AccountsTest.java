@@ -167,4 +167,22 @@ public class AccountsTest {
         assertTrue(texts.toString(), texts.contains(server.state.message("accountEnabled")));
         assertTrue(!server.state.customers.get("mcastro").getAsJsonArray("accounts").get(1).getAsJsonObject().get("restricted").getAsBoolean());
     }
+
+    /** A balance change redraws the shown view: the authorized movements stay, not the period ones never loaded. */
+    @Test
+    public void aBalanceChangeRedrawsTheAuthorizedMovements() throws Exception {
+        MainActivity main = AppHost.home("ana.mora", "Clave.2024");
+        tapTagged(main.getWindow().getDecorView(), HomeMenuEnum.OPTION_ACCOUNTS);
+        tapTagged(screen(), MainAccountsEnum.MAIN_CARDS_REQUEST_BALANCE);
+        tapOption(screen(), "Movimientos");
+        AccountTransactionsFragment movements = AppHost.shown(main, AccountTransactionsFragment.class);
+        assertTrue(movements.binding.periodTransactionsText.performClick());
+        AppHost.settle(3);
+        assertTrue(movements.authorizedMode);
+        // What each answer runs when the account's balance differs from the one shown.
+        movements.showTransactionsByMode();
+        AppHost.settle(1);
+        System.out.println("After the redraw: " + AppHost.texts(screen()));
+        assertTrue(movements.authorizedMode && movements.binding.timeLineLayout.getVisibility() == View.GONE);
+    }
 }
