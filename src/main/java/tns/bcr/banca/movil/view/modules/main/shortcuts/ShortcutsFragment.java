@@ -291,7 +291,7 @@ public class ShortcutsFragment extends BaseFragment implements ViewPager.OnPageC
                 // Expands to two rows (the first ten shortcuts) and scales both heights by the
                 // gridMainMenuHeight factor. For example, a 300 px grid with factor 2.0 becomes
                 // 600 px. The pre-expansion heights go to savedGridHeight and savedMenuHeight.
-                if (shortCuts != null && shortCuts.size() >= 5) {
+                if (shortCuts != null && shortCuts.size() >= 10) {
                     MainActivity.getInstance().showDialogBackground(BCRMovil.instance.showLoader ? R.color.colorPrimaryNight_opacity : R.color.white_opacity);
                     getResources().getValue(R.dimen.gridMainMenuHeight, value, true);
                     arrowHeightSize = value.getFloat();

@@ -77,6 +77,19 @@ public class ShortcutsTest {
                 names(next.binding.firstGridMenu));
     }
 
+    /** A customer with seven shortcuts taps the expand button: the app goes on with its one row. */
+    @Test
+    public void step3_sevenShortcutsExpandWithoutACrash() throws Exception {
+        com.google.gson.JsonArray seven = server.state.customers.get("luis.vega").getAsJsonArray("shortcuts");
+        while (seven.size() > 7) seven.remove(7);
+        MainActivity main = AppHost.home("luis.vega", "Vega#8841");
+        ShortcutsFragment shortcuts = HomeTest.shown(main, ShortcutsFragment.class);
+        assertTrue(shortcuts.binding.showShortCutsButton.performClick());
+        AppHost.settle(1);
+        System.out.println("After the expand button: " + names(shortcuts.binding.firstGridMenu));
+        assertEquals(5, shortcuts.binding.firstGridMenu.getAdapter().getCount());
+    }
+
     /** A finger held on a cell past the long-press time. */
     private static void longPress(GridView grid, View cell) {
         long down = SystemClock.uptimeMillis();
