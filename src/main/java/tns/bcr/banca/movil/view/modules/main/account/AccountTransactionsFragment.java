@@ -295,8 +295,8 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
     // ======================
     public final void fetchRecentTransactions() {
         // Loads recent movements (GET) for the current account, which must be non-null. It is
-        // skipped while the tap lock is held. This class releases the lock only in initialize,
-        // onResume and onDismiss.
+        // skipped while the tap lock is held. onSuccess releases it, an error by the time its
+        // alert is closed, and initialize and onResume too.
         if (!OnTouchView.isTouched()) {
             OnTouchView.setTouched(true);
 
@@ -502,8 +502,8 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
     /**
      * Dispatches by action. For the three list actions, the response balance overwrites the
      * account and the cards are repainted only when it differs. The finally block hides the loader
-     * on every path, including DOWNLOAD and ACCOUNTS_VERIFY. Any exception shows the generic
-     * error.
+     * and releases the tap lock on every path, including DOWNLOAD and ACCOUNTS_VERIFY. Any
+     * exception shows the generic error.
      */
     @Override
     public final void onSuccess(ActionEnum action, Object responseBase) {
@@ -687,6 +687,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
 
         } finally {
             hideLoading();
+            OnTouchView.setTouched(false);
         }
     }
 
@@ -702,6 +703,8 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
                     response.getCode().equalsIgnoreCase(AppCodeEnum.ACCOUNT_ERROR.getCode())) {
 
                 hideLoading();
+                // Released so the reload that the alert's dismissal starts can run.
+                OnTouchView.setTouched(false);
 
                 showAlertMessage(
                         AlertTypeEnum.ERROR,

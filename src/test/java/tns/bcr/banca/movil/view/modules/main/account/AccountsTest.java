@@ -185,4 +185,23 @@ public class AccountsTest {
         System.out.println("After the redraw: " + AppHost.texts(screen()));
         assertTrue(movements.authorizedMode && movements.binding.timeLineLayout.getVisibility() == View.GONE);
     }
+
+    @Test
+    public void theAuthorizedTabLoadsAgainAfterItsAnswer() throws Exception {
+        MainActivity main = AppHost.home("ana.mora", "Clave.2024");
+        tapTagged(main.getWindow().getDecorView(), HomeMenuEnum.OPTION_ACCOUNTS);
+        tapTagged(screen(), MainAccountsEnum.MAIN_CARDS_REQUEST_BALANCE);
+        tapOption(screen(), "Movimientos");
+        AccountTransactionsFragment movements = AppHost.shown(main, AccountTransactionsFragment.class);
+        // Authorized (a request), back to recent (the cached list), then authorized again.
+        assertTrue(movements.binding.periodTransactionsText.performClick());
+        AppHost.settle(3);
+        assertTrue(movements.binding.emptyTransactionsText.performClick());
+        AppHost.settle(1);
+        assertTrue(movements.recentMode);
+        assertTrue(movements.binding.periodTransactionsText.performClick());
+        AppHost.settle(3);
+        System.out.println("Authorized again: authorizedMode=" + movements.authorizedMode + " touched=" + tns.bcr.banca.movil.util.OnTouchView.isTouched());
+        assertTrue(movements.authorizedMode && movements.binding.timeLineLayout.getVisibility() == View.GONE);
+    }
 }
