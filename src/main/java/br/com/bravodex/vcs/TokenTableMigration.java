@@ -65,6 +65,12 @@ public final class TokenTableMigration implements IdVRequestedData {
 				}
 			} while (cursor.moveToNext());
 
+			// A token that failed to read keeps the table as it is, so that token is not lost.
+			if (index < count) {
+				cursor.close();
+				return;
+			}
+
 			// DELETE CURRENT TOKENS
 			int check = stateB + 117;
 			stateA = check % 128;
