@@ -444,8 +444,7 @@ public class StackMachine {
         } break;
         
         case 65: {
-		    intStack[stackTop] = 0;
-		    intStack[stackTop - 1] = intStack[stackTop - 1] / intStack[stackTop];
+		    intStack[stackTop - 2] = intStack[stackTop - 2] / intStack[stackTop - 1];
 		    objectStack[--stackTop] = null;
         } break;
         

@@ -317,4 +317,13 @@ public class WalletTest {
         }
         assertEquals(9, machine.HstJsonField);
     }
+
+    @Test
+    public void theStackMachineDivisionDividesByTheTop() {
+        br.com.bravodex.vcs.types.internal.StackMachine machine = new br.com.bravodex.vcs.types.internal.StackMachine(null);
+        for (int op : new int[] {66, 63, 65, 37}) {
+            assertEquals(0, machine.run(op));
+        }
+        assertEquals(24, machine.intResult);
+    }
 }
