@@ -23,14 +23,11 @@ class OperationNewResponseCallback implements Callback {
         Session.getInstance();
         // Runs even when the body is null, because it sits after the guarded block.
         LogUtils.readResponseBody((GenericResponse) body, response.errorBody());
-        // Always fails with a NullPointerException
-        throw null;
     }
 
     @Override
     public final void onFailure(Call call, Throwable t) {
         Session.getInstance();
         t.getLocalizedMessage();
-        throw null;
     }
 }
