@@ -231,7 +231,7 @@ public final class CredentialStore extends CredentialStoreBase {
                 stmt.bindString(2, credentialId);
                 stmt.bindLong(3, status);
                 stmt.bindLong(4, atc);
-                stmt.bindString(5, dateTextual);
+                stmt.bindString(5, timeStampStr);
                 stmt.bindBlob(6, upsertObj);
                 stmt.bindString(7, credentialType);
                 stmt.bindBlob(8, hash);
