@@ -51,7 +51,6 @@ import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.text.DecimalFormat;
-import java.text.NumberFormat;
 import java.util.Enumeration;
 import java.util.Locale;
 import java.util.Map;
@@ -316,8 +315,9 @@ public class DeviceInfo {
         try {
             location = getLastLocation(context);
             if (location != null) {
-                NumberFormat format = new DecimalFormat("");
-                s = new StringBuilder("+").append(format.format(location.getLatitude())).append("/-")
+                DecimalFormat format = new DecimalFormat("");
+                format.setPositivePrefix("+");
+                s = new StringBuilder().append(format.format(location.getLatitude())).append("/")
                         .append(format.format(location.getLongitude())).toString();
             }
         } catch (Exception e) {
