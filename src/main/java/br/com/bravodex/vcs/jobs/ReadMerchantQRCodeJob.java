@@ -372,7 +372,6 @@ public class ReadMerchantQRCodeJob extends BaseJob {
         public void onPause() {
             super.onPause();
             capture.onPause();
-            finish();
         }
 
         @Override
