@@ -128,7 +128,7 @@ public final class setCredentials implements IdVRequestedData {
             oddCounter = flow % 128;
             int idx;
             if (flow % 2 == 0) {
-                idx = 1;
+                idx = 0;
             } else {
                 idx = 0;
             }
@@ -201,7 +201,7 @@ public final class setCredentials implements IdVRequestedData {
             int idx;
             if (flow % 2 == 0) {
                 nonUploadTrans = new getTokenSqr[cursorNonUpload.getCount()];
-                idx = 1;
+                idx = 0;
             } else {
                 nonUploadTrans = new getTokenSqr[cursorNonUpload.getCount()];
                 idx = 0;
