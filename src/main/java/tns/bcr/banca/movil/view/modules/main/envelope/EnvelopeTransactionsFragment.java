@@ -219,11 +219,9 @@ public class EnvelopeTransactionsFragment extends BaseFragment implements Helper
     }
 
     /**
-     * The reference moment is the server date at midnight, or the device's current time if no date
-     * was returned. A transaction goes to today if it is later than the reference minus one day.
-     * Otherwise it goes to yesterday if it falls on that earlier calendar day. Anything else goes
-     * to others. For example, with no server date at 15:00, a transaction at 16:00 the previous
-     * day counts as today and one at 10:00 that day counts as yesterday. Transactions without a
+     * The reference day is the server date, or the device's current date if no date was returned.
+     * A transaction goes to today if it falls on that calendar day. Otherwise it goes to yesterday
+     * if it falls on the calendar day before. Anything else goes to others. Transactions without a
      * date land in no bucket. If parsing fails, the previous buckets are kept.
      */
     public final void filterTransactions() {
@@ -254,7 +252,7 @@ public class EnvelopeTransactionsFragment extends BaseFragment implements Helper
             for (TransactionModel tx : transactions) {
                 onlyDate = tx.getDateTime();
                 if (onlyDate != null) {
-                    if (cal.getTime().before(onlyDate)) {
+                    if (dateFormat.format(today).equals(dateFormat.format(onlyDate))) {
                         todayTransactions.add(tx);
                         continue;
                     }

@@ -122,4 +122,28 @@ public class EnvelopeTest {
         assertTrue(luis.toString(), luis.getAsJsonArray("envelopes").get(0).getAsJsonObject().get("balance").getAsDouble() == 30000);
         assertTrue(luis.getAsJsonArray("accounts").get(0).getAsJsonObject().get("balance").getAsDouble() == 77500);
     }
+
+    @Test
+    public void aMovementFromYesterdayIsUnderYesterday() throws Exception {
+        // The stand-in dates its movements now, so yesterday's noon goes into its state.
+        com.google.gson.JsonObject movement = new com.google.gson.JsonObject();
+        movement.addProperty("type", "DEPOSITO");
+        movement.addProperty("action", "DEPOSITO");
+        movement.addProperty("amount", 5000.0);
+        movement.addProperty("balance", 20000.0);
+        movement.addProperty("dateTime", java.time.ZonedDateTime.now().minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'12:00:00XXX")));
+        server.state.customers.get("luis.vega").getAsJsonArray("envelopes").get(0).getAsJsonObject().getAsJsonArray("transactions").add(movement);
+        MainActivity main = AppHost.home("luis.vega", "Vega#8841");
+        View root = main.getWindow().getDecorView();
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_ENVELOPES);
+        AppHost.settle(4);
+        assertTrue(root.findViewById(R.id.button_envelope_list).performClick());
+        AppHost.settle(3);
+        assertTrue(HomeMenuOptions.clickText(root, "Imprevistos"));
+        AppHost.settle(3);
+        assertTrue(root.findViewById(R.id.imgTransaction).performClick());
+        AppHost.settle(3);
+        EnvelopeTransactionsFragment movements = EnvelopeTransactionsFragment.instance;
+        assertTrue(String.valueOf(movements.todayTransactions), movements.yesterdayTransactions.size() == 1);
+    }
 }
