@@ -202,7 +202,7 @@ public class AccountListFragment extends BaseFragment implements SearchViewAdapt
         ArrayList<ToolbarOptionModel> items = new ArrayList<>();
         items.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.arrow_left,R.color.white, this));
         items.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_menu, R.color.white, this));
-        items.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_refresh_header, R.color.white, this));
+        items.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT_MID, R.drawable.ic_refresh_header, R.color.white, this));
         setToolbarOptions(items);
     }
 

@@ -204,4 +204,32 @@ public class AccountsTest {
         System.out.println("Authorized again: authorizedMode=" + movements.authorizedMode + " touched=" + tns.bcr.banca.movil.util.OnTouchView.isTouched());
         assertTrue(movements.authorizedMode && movements.binding.timeLineLayout.getVisibility() == View.GONE);
     }
+
+    /** The account list's refresh option, the one showing the refresh icon, loads the accounts again. */
+    @Test
+    public void theRefreshOptionOfTheAccountListLoadsTheAccountsAgain() throws Exception {
+        MainActivity main = AppHost.home("ana.mora", "Clave.2024");
+        tapTagged(main.getWindow().getDecorView(), HomeMenuEnum.OPTION_ACCOUNTS);
+        tapTagged(screen(), MainAccountsEnum.MAIN_CARDS_REQUEST_BALANCE);
+        assertTrue(screen().findViewById(bcr.movil.R.id.toolbarLeftOption).performClick());
+        AppHost.settle(3);
+        assertNotNull(AppHost.shown(main, AccountListFragment.class));
+        com.google.gson.JsonObject saving = server.state.customers.get("ana.mora").getAsJsonArray("accounts").get(0).getAsJsonObject();
+        try {
+            saving.addProperty("balance", 1250100.5);
+            android.widget.ImageView refresh = null;
+            for (int id : new int[]{bcr.movil.R.id.toolbarRightMidOption, bcr.movil.R.id.toolbarRightOption}) {
+                android.widget.ImageView option = screen().findViewById(id);
+                if (option.isShown() && org.robolectric.Shadows.shadowOf(option.getDrawable()).getCreatedFromResId() == bcr.movil.R.drawable.ic_refresh_header) refresh = option;
+            }
+            assertNotNull("no refresh option shown", refresh);
+            assertTrue(refresh.performClick());
+            AppHost.settle(3);
+            List<String> texts = AppHost.texts(screen());
+            System.out.println("After refresh: " + texts);
+            assertTrue(texts.toString(), texts.contains("₡1.250.100,50"));
+        } finally {
+            saving.addProperty("balance", 1250000.5);
+        }
+    }
 }
