@@ -132,18 +132,23 @@ public class EnvelopeTest {
         movement.addProperty("amount", 5000.0);
         movement.addProperty("balance", 20000.0);
         movement.addProperty("dateTime", java.time.ZonedDateTime.now().minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'12:00:00XXX")));
-        server.state.customers.get("luis.vega").getAsJsonArray("envelopes").get(0).getAsJsonObject().getAsJsonArray("transactions").add(movement);
-        MainActivity main = AppHost.home("luis.vega", "Vega#8841");
-        View root = main.getWindow().getDecorView();
-        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_ENVELOPES);
-        AppHost.settle(4);
-        assertTrue(root.findViewById(R.id.button_envelope_list).performClick());
-        AppHost.settle(3);
-        assertTrue(HomeMenuOptions.clickText(root, "Imprevistos"));
-        AppHost.settle(3);
-        assertTrue(root.findViewById(R.id.imgTransaction).performClick());
-        AppHost.settle(3);
-        EnvelopeTransactionsFragment movements = EnvelopeTransactionsFragment.instance;
-        assertTrue(String.valueOf(movements.todayTransactions), movements.yesterdayTransactions.size() == 1);
+        com.google.gson.JsonArray transactions = server.state.customers.get("luis.vega").getAsJsonArray("envelopes").get(0).getAsJsonObject().getAsJsonArray("transactions");
+        transactions.add(movement);
+        try {
+            MainActivity main = AppHost.home("luis.vega", "Vega#8841");
+            View root = main.getWindow().getDecorView();
+            AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_ENVELOPES);
+            AppHost.settle(4);
+            assertTrue(root.findViewById(R.id.button_envelope_list).performClick());
+            AppHost.settle(3);
+            assertTrue(HomeMenuOptions.clickText(root, "Imprevistos"));
+            AppHost.settle(3);
+            assertTrue(root.findViewById(R.id.imgTransaction).performClick());
+            AppHost.settle(3);
+            EnvelopeTransactionsFragment movements = EnvelopeTransactionsFragment.instance;
+            assertTrue(String.valueOf(movements.todayTransactions), movements.yesterdayTransactions.size() == 1);
+        } finally {
+            transactions.remove(movement);
+        }
     }
 }
